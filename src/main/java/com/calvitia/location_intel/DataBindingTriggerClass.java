@@ -1,0 +1,4 @@
+package com.calvitia.location_intel;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,33 @@
+package com.calvitia.positioning;
+
+import com.calvitia.positioning.core.map_download.PropertyDownloadManager;
+import com.calvitia.positioning.core.utils.helpers.ErrorHelper;
+
+/**
+ * Download listener whose callbacks only collect their arguments and have no other effect.
+ */
+class CalvitiaCoreApi$PropertiesImpl$3 implements PropertyDownloadManager.Listener {
+    final CalvitiaCoreApi.PropertiesImpl propertiesImpl;
+
+    CalvitiaCoreApi$PropertiesImpl$3(CalvitiaCoreApi.PropertiesImpl impl) {
+        super();
+        this.propertiesImpl = impl;
+    }
+
+    /**
+     * Receives download progress; nothing is updated here.
+     */
+    public void onProgress(int i, int max, int i2) {
+        Object[] obj = {i, max, i2};
+    }
+
+    @Override
+    public void onComplete(int i) {
+        Object[] obj = {Integer.valueOf(i)};
+    }
+
+    @Override
+    public void onFail(int property, Exception exc) {
+        Object[] obj = {Integer.valueOf(property), ErrorHelper.getError(exc)};
+    }
+}

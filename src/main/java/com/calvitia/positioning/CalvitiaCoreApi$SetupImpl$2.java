@@ -1,0 +1,58 @@
+package com.calvitia.positioning;
+
+import android.content.Context;
+
+/**
+ * Completes setup: starts location services only if they are not already running, then notifies
+ * all listeners.
+ */
+class CalvitiaCoreApi$SetupImpl$2 implements CoreApi.LocationServicesCallback {
+    final CalvitiaCoreApi.SetupImpl setupImpl;
+    final Context context;
+
+    CalvitiaCoreApi$SetupImpl$2(CalvitiaCoreApi.SetupImpl impl, Context context) {
+        super();
+        this.setupImpl = impl;
+        this.context = context;
+    }
+
+    @Override
+    public void onSuccess() {
+        // Already started: notify registered listeners, then flush the one-shot pending callbacks.
+        if (this.setupImpl.calvitiaCoreApi.locationServicesStarted.get()) {
+            this.setupImpl.calvitiaCoreApi.locationServicesListeners.forEach(CoreApi.LocationServicesCallback::onSuccess);
+
+            this.setupImpl.calvitiaCoreApi.pendingLocationServicesCallbacks.forEach(CoreApi.LocationServicesCallback::onSuccess);
+            // Pending callbacks fire once; clearing them keeps a later success from calling them
+            // again.
+            this.setupImpl.calvitiaCoreApi.pendingLocationServicesCallbacks.clear();
+            return;
+        }
+        this.setupImpl.calvitiaCoreApi.privateApi.startLocationServices(this.context, new CoreApi.LocationServicesCallback() {
+            @Override
+            public void onSuccess() {
+                // The in-progress flag is cleared before listeners run, so a listener that starts
+                // setup again is not blocked.
+                CalvitiaCoreApi$SetupImpl$2.this.setupImpl.calvitiaCoreApi.setupInProgress.set(false);
+                CalvitiaCoreApi$SetupImpl$2.this.setupImpl.calvitiaCoreApi.locationServicesStarted.set(true);
+
+                CalvitiaCoreApi$SetupImpl$2.this.setupImpl.calvitiaCoreApi.locationServicesListeners.forEach(CoreApi.LocationServicesCallback::onSuccess);
+
+                CalvitiaCoreApi$SetupImpl$2.this.setupImpl.calvitiaCoreApi.pendingLocationServicesCallbacks.forEach(CoreApi.LocationServicesCallback::onSuccess);
+                CalvitiaCoreApi$SetupImpl$2.this.setupImpl.calvitiaCoreApi.pendingLocationServicesCallbacks.clear();
+            }
+
+            @Override
+            public void onFailure(SdkError sdkError) {
+                Object[] objArr = {sdkError.toString()};
+                CalvitiaCoreApi$SetupImpl$2.this.setupImpl.notifySetupFailure(sdkError);
+            }
+        });
+    }
+
+    @Override
+    public void onFailure(SdkError sdkError) {
+        Object[] objArr = {sdkError.toString()};
+        this.setupImpl.notifySetupFailure(sdkError);
+    }
+}

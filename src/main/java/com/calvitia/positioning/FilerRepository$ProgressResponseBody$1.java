@@ -1,0 +1,38 @@
+package com.calvitia.positioning;
+
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
+
+class FilerRepository$ProgressResponseBody$1 extends ForwardingSource {
+    long bytesRead = 0L;
+
+    final FilerRepository.ProgressResponseBody progressBody;
+
+    FilerRepository$ProgressResponseBody$1(FilerRepository.ProgressResponseBody body, Source delegate) {
+        super(delegate);
+        this.progressBody = body;
+    }
+
+    /**
+     * Keeps a running byte total; end of stream (-1) adds nothing and is reported as done with the
+     * final total.
+     */
+    public long read(Buffer sink, long byteCount) throws IOException {
+        long bytesRead = super.read(sink, byteCount);
+        long j = 0;
+        long l = this.bytesRead;
+        if (bytesRead != -1) {
+            j = bytesRead;
+        }
+        this.bytesRead = l + j;
+        if (this.progressBody.progressListener != null) {
+            // contentLength() can be -1 when the size is unknown, so listeners must not assume a
+            // real total.
+            this.progressBody.progressListener.onProgress(this.bytesRead, this.progressBody.body.contentLength(), bytesRead == -1);
+        }
+        return bytesRead;
+    }
+}

@@ -1,0 +1,8 @@
+package com.calvitia.positioning.coreObjects
+
+/**
+ * Removes only parentheses, so "(north)" becomes "north" with inner text kept.
+ */
+internal object AverageWeightStripParentheses : (String) -> String {
+    override fun invoke(s: String): String = s.replace("[()]".toRegex(), "")
+}

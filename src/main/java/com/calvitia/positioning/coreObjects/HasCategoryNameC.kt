@@ -1,0 +1,11 @@
+package com.calvitia.positioning.coreObjects
+
+/**
+ * Internal class for the predicate
+ */
+private object HasCategoryNameC : (ISearchable) -> Boolean {
+    /**
+     * True only when categoryName is neither null nor the empty string.
+     */
+    override fun invoke(se: ISearchable) = !se.categoryName.isNullOrEmpty()
+}

@@ -1,0 +1,11 @@
+package com.calvitia.positioning.coreObjects
+
+/**
+ * Internal class for the predicate
+ */
+private class NameNotContainingB(val inputLowerCase: String) : (ISearchable) -> Boolean {
+    /**
+     * Case-insensitive match; an empty input is contained everywhere, so this rejects every name.
+     */
+    override fun invoke(se: ISearchable) = !se.name.contains(inputLowerCase, true)
+}

@@ -1,0 +1,8 @@
+package com.calvitia.positioning.coreObjects
+
+/**
+ * Sort key for result pairs: the item's name, ignoring the distance.
+ */
+private object PoiFilterSortResultPairUsingAlphabetical4 : (Pair<ISearchable, Double>) -> String {
+    override fun invoke(it: Pair<ISearchable, Double>): String = it.first.name
+}

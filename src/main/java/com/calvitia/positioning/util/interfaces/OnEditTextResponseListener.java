@@ -1,0 +1,8 @@
+package com.calvitia.positioning.util.interfaces;
+
+public interface OnEditTextResponseListener {
+  /**
+   * This receives the text that was entered.
+   */
+  void onEditTextResponse(String string);
+}
