@@ -38,7 +38,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public class NotifyRemoteApi {
-    private static final String BASE_URL = "https://public.campaign-service.example/api/v2/notify";
+    private static final String BASE_URL = System.getProperty("calvitia.campaignUrl", "https://public.campaign-service.example/api/v2/notify");
     private static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
     static final Gson gson;
 

@@ -45,7 +45,7 @@ public class PostFirebaseToken {
         // Falls back to a fixed base URL when Params gives none; the path appended below assumes a
         // trailing slash.
         if (TextUtils.isEmpty(baseUrl)) {
-            baseUrl = "https://analytics.example/api/";
+            baseUrl = System.getProperty("calvitia.analyticsFallbackUrl", "https://analytics.example/api/");
         }
 
         Request request = new Request.Builder()

@@ -57,7 +57,7 @@ import org.json.JSONObject;
 public class MetadataRemoteApi {
 
     public enum Environment {
-        PRODUCTION("https://public.geo-api.example/api/"),
+        PRODUCTION(System.getProperty("calvitia.geoApiUrl", "https://public.geo-api.example/api/")),
         STAGING("https://public-stage.geo-api.example/api/"),
         TESTING("https://public-test.geo-api.example/api/");
 
