@@ -33,6 +33,7 @@ import com.calvitia.locmarketing.model.PopupNotify;
 import com.calvitia.locmarketing.model.PositiveButtonData;
 import com.calvitia.locmarketing.ui.dialog.LocationOptionDialog;
 import com.calvitia.locmarketing.ui.dialog.NotifyDialogFragment;
+import com.calvitia.locmarketing.ui.feed.FeedFragment;
 import com.calvitia.positioning.CoreApi;
 import com.calvitia.positioning.core.models.marketing.CoreFeed;
 import com.calvitia.positioning.core.models.marketing.FeedFeatures;
@@ -673,8 +674,8 @@ public class CalvitiaLocationMarketingApi implements LocationMarketingApi, CoreA
 
     @Override
     public Fragment getFeedFragment() {
-        // Not implemented.
-        return null;
+        // Without arguments the fragment shows the selected property, or every property.
+        return new FeedFragment();
     }
 
 }

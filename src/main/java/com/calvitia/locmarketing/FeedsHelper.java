@@ -44,7 +44,7 @@ public class FeedsHelper {
      * the given building and entity. The adapter is built on the main thread, and viewCallback
      * gets null instead of an empty adapter.
      */
-    public void getFeedsView(Context context, int propertyId, int buildingId, int entityId, NotifyRepository.Callback<Feed> shareClickFeedCallBack, NotifyRepository.Callback<Feed> actionFeedCallBack, NotifyRepository.Callback<RecyclerView.Adapter<RecyclerView.ViewHolder>> viewCallback) {
+    public void getFeedsView(Context context, int propertyId, int buildingId, int entityId, NotifyRepository.Callback<Feed> shareClickFeedCallBack, NotifyRepository.Callback<Feed> actionFeedCallBack, NotifyRepository.Callback<RecyclerView.Adapter<?>> viewCallback) {
         var inflater = LayoutInflater.from(context);
         List<Integer> listOfPropertyIds = new ArrayList<>();
         listOfPropertyIds.add(propertyId);

@@ -43,6 +43,7 @@ import com.calvitia.positioning.coreObjects.SearchEntity;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 
 /**
@@ -123,7 +124,7 @@ public class LocationOptionDialog extends DialogFragment {
                     int entityBuildingId = homeEntity.getBuildingId();
                     int entityId = homeEntity.getEntityId();
                     for (SearchEntity searchEntity : searchEntityList) {
-                        List<EntityZone> entityZones = searchEntity.getEntityZones();
+                        Set<EntityZone> entityZones = searchEntity.getEntityZones();
                         for (EntityZone entityZone : entityZones) {
                             if (entityId == entityZone.getEntityId() && entityBuildingId == searchEntity.getBuildingId()) {
                                 // When there are several matches, the last one decides the stored
