@@ -1,4 +1,4 @@
-// Stands in for the native C++ core (libCalvitiaCpp: the positioning engine the SWIG wrappers call),
+// Stands in for the native C++ core (the positioning engine the SWIG wrappers call),
 // which is not rebuilt here: a whole engine. Plain Java, no native library. Native objects are handles
 // (long) into a table; an object is a typed bag of fields, a list, a map or a set. Directors keep their
 // Java object and the engine calls it for its events. What is computed: distances, accuracy, polygon
