@@ -23,9 +23,7 @@ public class AssistedPositioningImpl {
      * @see #removeZoneChangeConfirmationListener(ZoneChangeConfirmationListener)
      */
     public boolean addZoneChangeConfirmationListener(final ZoneChangeConfirmationListener zoneChangeConfirmationListener) {
-        // Registration goes through the private API's onTerminate overload that accepts this
-        // listener type.
-        return calvitiaApi.onTerminate(zoneChangeConfirmationListener);
+        return calvitiaApi.addZoneChangeConfirmationListener(zoneChangeConfirmationListener);
     }
 
     /**
@@ -35,9 +33,7 @@ public class AssistedPositioningImpl {
      * @see #addZoneChangeConfirmationListener(ZoneChangeConfirmationListener)
      */
     public boolean removeZoneChangeConfirmationListener(final ZoneChangeConfirmationListener zoneChangeConfirmationListener) {
-        // Removal goes through the onTrimMemory overload; the returned flag reports whether the
-        // listener was removed.
-        return calvitiaApi.onTrimMemory(zoneChangeConfirmationListener);
+        return calvitiaApi.removeZoneChangeConfirmationListener(zoneChangeConfirmationListener);
     }
 
     AssistedPositioningImpl(final CalvitiaPrivateApi calvitiaApi) {
@@ -64,9 +60,7 @@ public class AssistedPositioningImpl {
     }
 
     public void setSelectNearbyEntityListCallback(final SelectNearbyEntityListCallback selectNearbyEntityListCallback) {
-        // The callback is handed over through the onCreate overload that accepts this callback
-        // type.
-        calvitiaApi.onCreate(selectNearbyEntityListCallback);
+        calvitiaApi.setSelectNearbyEntityCallback(selectNearbyEntityListCallback);
     }
 
     public interface ZoneChangeConfirmationListener extends Consumer<ZoneChangeConfirmation> {

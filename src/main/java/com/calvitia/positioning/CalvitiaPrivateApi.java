@@ -1456,7 +1456,7 @@ public class CalvitiaPrivateApi implements ValidBlueDotCallback {
         if (destroyed.get()) {
             return new ArrayList<>();
         }
-        final Map<Integer, SearchEntity> entityMap =
+        final Map<String, SearchEntity> entityMap =
                 this.coreApi
                     .utilities()
                     .getMetaDataRepository()

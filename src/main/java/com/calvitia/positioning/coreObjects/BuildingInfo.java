@@ -258,7 +258,7 @@ public class BuildingInfo {
         FloorInfoMapIterator iterator = this.cppBuildingInfo.getFloorInfoMap().getIterator();
         Cms.Entity entity = getEntity();
 
-        Map<String, Cms.Level> cmsLevels = new HashMap<>();
+        Map<Integer, Cms.Level> cmsLevels = new HashMap<>();
 
         if (entity != null) {
             // Levels are keyed by floorId; if two levels share a floorId, the last one wins.
@@ -270,8 +270,7 @@ public class BuildingInfo {
         while (iterator.hasNext()) {
             iterator.next();
             CppFloorInfo cppFloorInfo = iterator.getValue();
-            // cmsLevels uses String keys and this lookup passes the native floor id, so level data
-            // is found only when the key types match.
+            // Levels are matched to native floors by floor id.
             Cms.Level level = cmsLevels.get(cppFloorInfo.getFloorId());
             result.put(cppFloorInfo.getFloorId(),
                     new FloorInfo(cppFloorInfo, entity, level));

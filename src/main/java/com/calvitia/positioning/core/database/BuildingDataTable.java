@@ -29,7 +29,7 @@ public class BuildingDataTable extends SerializedDataTable implements ICalvitiaT
     private SerializedSchema schema;
 
     /**
-     * Groups of data types, keyed by group name, passed to fillObjectData when a building's data
+     * Groups of data types, keyed by group name, passed to loadObjectData when a building's data
      * is read back.
      */
     private static final HashMap<String, HashSet<Integer>> dataTypeGroups;
@@ -166,24 +166,24 @@ public class BuildingDataTable extends SerializedDataTable implements ICalvitiaT
     }
 
     final int getBuildingData(int buildingId, ObjectDataMap map) {
-        return fillObjectData(map, schema, dataTypeGroups, buildingId);
+        return loadObjectData(map, schema, dataTypeGroups, buildingId);
     }
 
     public BuildingVersions getVersions(int buildingId) {
-        final BuildingVersions versions = getVersionsRow(schema, buildingId);
+        final BuildingVersions versions = getMapDataVersions(schema, buildingId, new BuildingVersions());
         versions.setBuildingId(buildingId);
         return versions;
     }
 
     /**
-     * All version rows are removed first, then -2000 rows other than version -1, so a -2000 row
-     * stored with version -1 would be kept.
+     * The data rows are removed and the -2000 version row is set to -1, so the building counts as
+     * not downloaded.
      */
     public void deleteBuildingData(int buildingId) {
-        deleteAllVersions(schema, buildingId);
+        deleteDataRows(schema, buildingId);
         final int propId = -2000;
         final int latestVersion = -1;
-        deleteOtherVersions(schema, propId, buildingId, latestVersion);
+        insertOrUpdateVersion(schema, propId, buildingId, latestVersion);
     }
 
     public void delete(int dataType, int buildingId) {
@@ -191,11 +191,11 @@ public class BuildingDataTable extends SerializedDataTable implements ICalvitiaT
     }
 
     public boolean insertOrUpdate(BuildingListFilesResponse.BuildingDataItem dataItem) {
-        return upsertItem(schema, dataItem);
+        return insertOrUpdateBuildingFiles(schema, dataItem);
     }
 
     public void insertOrUpdate(int dataType, int buildingId, int dataVersion, byte[] data) {
-        upsertData(schema, dataType, buildingId, dataVersion, data);
+        insertOrUpdateObject(schema, dataType, buildingId, dataVersion, data);
     }
 
     public boolean insertOrUpdateBuildingData(ParsedBuildingDataResponse response) {
@@ -220,12 +220,11 @@ public class BuildingDataTable extends SerializedDataTable implements ICalvitiaT
                 insertOrUpdate(buildingData.getDataType(), buildingData.getBuildingId(), buildingData.getDataVersion(),
                     DbHelper.CharVectorToByteArray(buildingData.getCompressedData().getCharArray()));
             }
-            // Only -2000 rows not matching the response version are removed, so this step must run
-            // after the items are inserted.
+            // The -2000 version row is written only after all items are stored.
             if (deleteOldVersions) {
                 final int propId = -2000;
                 final int buildingDataVersionMax = response.getVersion();
-                deleteOtherVersions(schema, propId, buildingId, buildingDataVersionMax);
+                insertOrUpdateVersion(schema, propId, buildingId, buildingDataVersionMax);
             }
         } catch (Exception e) {
             return false;

@@ -67,19 +67,16 @@ public class PropertyDataTable extends SerializedDataTable implements ICalvitiaT
     // Technical hierarchy
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
-    @Override
-    final void trimMemory(StringVector propertyList) {
-        onTrimMemory(propertyList, schema);
+    final void populatePropertyInfoJsonList(StringVector propertyList) {
+        loadJsonData(propertyList, schema);
     }
 
-    @Override
-    final String getBaseApplicationName(int propertyId) {
-        return BaseApplication(propertyId, schema);
+    final String getPropertyInfoJson(int propertyId) {
+        return getJsonData(propertyId, schema);
     }
 
-    @Override
-    final int applyObjectDataMap(int propertyId, ObjectDataMap objectDataMap) {
-        return CalvitiaBaseApplication(objectDataMap, schema, propertyTypes, propertyId);
+    final int getPropertyData(int propertyId, ObjectDataMap objectDataMap) {
+        return loadObjectData(objectDataMap, schema, propertyTypes, propertyId);
     }
 
     /**
@@ -110,7 +107,7 @@ public class PropertyDataTable extends SerializedDataTable implements ICalvitiaT
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
     public PropertyVersions getVersions(int propertyId) {
-        final PropertyVersions versions = (PropertyVersions) BaseApplication(schema, propertyId);
+        final PropertyVersions versions = getMapDataVersions(schema, propertyId, new PropertyVersions());
         // The stored versions object is stamped with the id it was requested for.
         versions.setPropertyId(propertyId);
         return versions;
@@ -130,7 +127,7 @@ public class PropertyDataTable extends SerializedDataTable implements ICalvitiaT
     }
 
     public void insertOrUpdateJson(int typeId, int propertyId, int version, String json) {
-        BaseApplication(schema, typeId, propertyId, version, json);
+        insertOrUpdateJson(schema, typeId, propertyId, version, json);
     }
 
     public void delete(int typeId, int propertyId) {
@@ -138,19 +135,18 @@ public class PropertyDataTable extends SerializedDataTable implements ICalvitiaT
     }
 
     public void deletePropertyData(int propertyId) {
-        deletePropertyDetails(schema, propertyId);
+        deleteDataRows(schema, propertyId);
 
-        // The -1 argument is passed through as given alongside the -2000 type used for
-        // whole-property data.
-        deletePropertyAttachments(schema, -2000, propertyId, -1);
+        // The version row stays, set to -1, so the property counts as not downloaded.
+        insertOrUpdateVersion(schema, -2000, propertyId, -1);
     }
 
     public boolean insertOrUpdate(PropertyFilesResponse response) {
-        return BaseApplication(schema, response);
+        return insertOrUpdatePropertyFiles(schema, response);
     }
 
     public void insertOrUpdate(int typeId, int propertyId, int version, byte[] byteData) {
-        onCreate(schema, typeId, propertyId, version, byteData);
+        insertOrUpdateObject(schema, typeId, propertyId, version, byteData);
     }
 
     public DownloadStatus getDownloadStatus(int propertyId) {
@@ -185,7 +181,7 @@ public class PropertyDataTable extends SerializedDataTable implements ICalvitiaT
      */
     public void refreshProperties(PropertyList.Response response) {
         try {
-            HashSet<Integer> propertiesIds = onTerminate(schema);
+            HashSet<Integer> propertiesIds = getPkValues(schema);
             for (int propertyId : propertiesIds) {
                 // The lookup boxes the int, so propertyMap is expected to use Integer keys for
                 // this check to work.

@@ -179,9 +179,8 @@ public class SerializedDataTable
      * data type -1000 or any other value of zero or below are ignored, and if no -2000 row exists
      * the version is left as MapDataVersions sets it.
      */
-    final MapDataVersions getMapDataVersions(SerializedSchema schema, int pkValue)
+    final <T extends MapDataVersions> T getMapDataVersions(SerializedSchema schema, int pkValue, T result)
     {
-        MapDataVersions result = new MapDataVersions();
 
         String[] columns = new String[]{schema.getColumnDataType(), schema.getColumnObjectVersion()};
         String selection = " " + schema.getColumnPkValue() + "= ? " ;

@@ -149,7 +149,7 @@ public class UnsentDataTable implements ICalvitiaTable
 
             // Compressed before writing so the sync can post the file bytes as they are.
             byte[] objBytes = Compression.GZIPCompress(DbHelper.CharVectorToByteArray(obj.getCharArray()));
-            String filePath = DatabaseFileManager.CalvitiaBaseApplication(dirPath, objBytes, String.valueOf(dataType) + "_");
+            String filePath = DatabaseFileManager.writeToUniqueFile(dirPath, objBytes, String.valueOf(dataType) + "_");
 
             // The timestamp is the key that deleteData and the history updates use to find this
             // item later.
@@ -165,7 +165,7 @@ public class UnsentDataTable implements ICalvitiaTable
             getCoreApi.getDb().insert("UnsentData", null, contentValues);
             // The three analytics types get no connection history entry.
             if(dataType != DataType.PosAnalytics && dataType != DataType.AnalyticsSession && dataType != DataType.MobileAnalytics)
-                connectionHistoryTable.onTrimMemory(propertyId, dataType, calibrationMode, timestamp);
+                connectionHistoryTable.insert(propertyId, dataType, calibrationMode, timestamp);
         }
         catch (Exception e)
         {

@@ -35,7 +35,7 @@ public class MapCalc {
     // Same projection as toMercator(double, double), inlined so the fix accuracy and the current
     // wall-clock time can go into MercatorTime.
     double y = 6378137 / 2.0 * Math.log((1.0 + Math.sin(latitude * DEG_TO_RAD)) / (1.0 - Math.sin(latitude * DEG_TO_RAD)));
-    MercatorTime mercatorTime = new MercatorTime(x, y, (double) location.getAccuracy(), System.currentTimeMillis());
+    MercatorTime mercatorTime = new MercatorTime(x, y, location.getAccuracy(), System.currentTimeMillis());
     return mercatorTime;
   }
   

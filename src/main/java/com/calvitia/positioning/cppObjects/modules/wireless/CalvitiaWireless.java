@@ -72,7 +72,7 @@ public class CalvitiaWireless implements WirelessCallback, BleListener.DataListe
 
         // Reads the stored scan mode; -1 means scans were found unavailable and selects the
         // unavailable listener, though the SDK checks below still run and may replace it.
-        int wifiScanMode = WifiListener.onTerminate(context);
+        int wifiScanMode = WifiListener.loadScanMode(context);
 
         // We can set the appropriate listener according to the throttle mode.
 
@@ -83,7 +83,7 @@ public class CalvitiaWireless implements WirelessCallback, BleListener.DataListe
             wifiListener = new WifiListenerScanningUnavailable(context, this, this, calibrationMode);
         }
 
-        // The SDK version decides the listener, and the mode passed to WifiListener.onCreate
+        // The SDK version decides the listener, and the mode passed to WifiListener.persistScanMode
         // matches the cases in onScanModeChange: 1 throttled, 2 unthrottled, 3 unthrottled system,
         // 0 unknown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -91,10 +91,10 @@ public class CalvitiaWireless implements WirelessCallback, BleListener.DataListe
             // Throttling can only be queried on R and later, so this branch never has to run a
             // throttle test.
             if (!manager.isScanThrottleEnabled()) {
-                WifiListener.onCreate(context, 3);
+                WifiListener.persistScanMode(context, 3);
                 wifiListener = new WifiListenerUnthrottledSystem(context, this, this, calibrationMode);
             } else {
-                WifiListener.onCreate(context, 1);
+                WifiListener.persistScanMode(context, 1);
                 wifiListener = new WifiListenerThrottled(context, this, this, calibrationMode);
             }
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
@@ -106,21 +106,21 @@ public class CalvitiaWireless implements WirelessCallback, BleListener.DataListe
                 // A stored mode of 2 comes from an earlier throttle test that found scans
                 // unthrottled, so the test is skipped.
                 if (wifiScanMode == 2) {
-                    WifiListener.onCreate(context, 2);
+                    WifiListener.persistScanMode(context, 2);
                     wifiListener = new WifiListenerUnthrottled(context, this, this, calibrationMode);
                 } else {
                     // Throttling is unknown on Q, so test it.
-                    WifiListener.onCreate(context, 0);
+                    WifiListener.persistScanMode(context, 0);
                     wifiListener = new WifiListenerThrottleTest(context, this, this, calibrationMode);
                 }
             }
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             // P scans are throttled
-            WifiListener.onCreate(context, 1);
+            WifiListener.persistScanMode(context, 1);
             wifiListener = new WifiListenerThrottled(context, this, this, calibrationMode);
         } else {
             // < P Versions scans are unthrottled
-            WifiListener.onCreate(context, 3);
+            WifiListener.persistScanMode(context, 3);
             wifiListener = new WifiListenerUnthrottledSystem(context, this, this, calibrationMode);
         }
     }
@@ -163,7 +163,7 @@ public class CalvitiaWireless implements WirelessCallback, BleListener.DataListe
         new Handler(getHandlerThread().getLooper()).post(() -> {
             wifiSearching.set(false);
             if (wifiListener != null) {
-                wifiListener.onTrimMemory();
+                wifiListener.stop();
             }
         });
 
@@ -187,7 +187,7 @@ public class CalvitiaWireless implements WirelessCallback, BleListener.DataListe
     public int getWifiThrottleMode() {
         if (wifiListener != null) {
             // The current listener reports its throttle mode code.
-            return wifiListener.onCreate();
+            return wifiListener.getScanMode();
         }
         return 0;
     }
@@ -275,11 +275,11 @@ public class CalvitiaWireless implements WirelessCallback, BleListener.DataListe
             }
 
             // The listener gets the current calibration mode before it is started.
-            wifiListener.CalvitiaBaseApplication(calibrationMode);
+            wifiListener.setShowThrottleHint(calibrationMode);
             // Set before starting so that a mode change arriving during the start restarts the new
             // listener.
             wifiSearching.set(true);
-            wifiListener.BaseApplication();
+            wifiListener.startScanning();
         });
 
     }
@@ -390,13 +390,13 @@ public class CalvitiaWireless implements WirelessCallback, BleListener.DataListe
         if (wifiListener != null) {
             // The old listener is stopped before it is replaced, so two listeners never scan at
             // once.
-            wifiListener.onTrimMemory();
+            wifiListener.stop();
             wifiListener = null;
         }
         calibrationMode = privateApi.getSdkMode() == SdkMode.SDK_CALIBRATION;
         // Set scan mode callback to the appropriate listener class.
         switch (throttle) {
-            // The codes match those passed to WifiListener.onCreate; any other value, such as 0,
+            // The codes match those passed to WifiListener.persistScanMode; any other value, such as 0,
             // falls to the throttle test.
             case -1: {
                 wifiListener = new WifiListenerScanningUnavailable(context, this, this, calibrationMode);
@@ -428,7 +428,7 @@ public class CalvitiaWireless implements WirelessCallback, BleListener.DataListe
         // starts it later.
         if (wifiSearching.get()) {
             if (wifiListener != null) {
-                wifiListener.BaseApplication();
+                wifiListener.startScanning();
             }
         }
         // Notify all listeners subscribed to the throttle mode callback.
@@ -488,7 +488,7 @@ public class CalvitiaWireless implements WirelessCallback, BleListener.DataListe
             new Handler(getHandlerThread().getLooper()).post(() -> {
                 wifiSearching.set(false);
                 if (wifiListener != null) {
-                    wifiListener.onTrimMemory();
+                    wifiListener.stop();
                 }
             });
         } catch (Exception exception) {

@@ -36,8 +36,8 @@ class WifiListenerUnthrottled extends WifiListener {
     @Override
     public final synchronized void startScanning() {
         boolean scanActive = isScanActive();
-        boolean pendingScan = hasPendingScan();
-        boolean scanInProgress = isScanInProgress();
+        boolean pendingScan = applyAndroid10Mode();
+        boolean scanInProgress = isScanActive();
         // Any of these states means a schedule or scan is already live; returning here keeps a
         // second fixed-rate task from being created.
         boolean alreadyActiveOrPending = scanActive || pendingScan || scanInProgress;
@@ -46,36 +46,36 @@ class WifiListenerUnthrottled extends WifiListener {
         }
         // Old scan state is cleared before running is set, so the new schedule never sees entries
         // from a previous run.
-        clearScanState();
-        running.set(true);
-        resetScanState();
+        cancelScanning();
+        scanning.set(true);
+        registerScanReceiver();
 
-        if (running.get()) {
+        if (scanning.get()) {
             // First tick fires after 500 ms, then every 1000 ms. Fixed rate means a slow tick
             // delays later ones, but ticks never overlap.
-            scanFuture = scheduler().scheduleAtFixedRate(() -> {
-                if (running.get()) {
-                    boolean scanStarted = throttle.startScan();
+            scanTask = getExecutor().scheduleAtFixedRate(() -> {
+                if (scanning.get()) {
+                    boolean scanStarted = wifiManager.startScan();
                     // This holds wall-clock milliseconds, not time since start. The same value is
                     // recorded and used for the staleness check.
                     long elapsedMs = System.currentTimeMillis();
                     if (scanStarted) {
                         recordScan(elapsedMs);
-                    } else if (!checkThrottle(elapsedMs)) {
+                    } else if (!markUnavailableIfStale(elapsedMs)) {
                         // Fall back to scan mode 1 when no scan has succeeded within the window
-                        boolean isStale = (elapsedMs - scanTimes.get(scanTimes.size() - 1)) >= throttleWindowMs;
+                        boolean isStale = (elapsedMs - scanHistory.get(scanHistory.size() - 1)) >= throttleWindowMs;
                         // Falls back only from mode 2. Once the mode is 1 this branch is skipped,
                         // so the fallback and its notifications happen once. For example, last
                         // recorded 10000, now 25000 gives a gap of 15000, which is stale.
                         if (scanMode.get() == 2 && isStale) {
                             scanMode.set(1);
-                            applyScanMode();
-                            if (scanFuture != null) {
+                            persistScanMode();
+                            if (scanTask != null) {
                                 // False lets the current tick, which is this task itself, finish
                                 // while stopping all later ticks.
-                                scanFuture.cancel(false);
+                                scanTask.cancel(false);
                             }
-                            if (showThrottleToast) {
+                            if (showThrottleHint) {
                                 Toast.makeText(context,
                                         context.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options),
                                         Toast.LENGTH_LONG).show();

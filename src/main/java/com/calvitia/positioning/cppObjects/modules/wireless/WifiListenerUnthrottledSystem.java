@@ -38,11 +38,11 @@ class WifiListenerUnthrottledSystem extends WifiListener {
     public final synchronized void startScanning() {
         // Only a scan in progress blocks a restart here, so this is looser than the unthrottled
         // variant's check.
-        if (isScanInProgress()) {
+        if (isScanActive()) {
             return;
         }
-        clearScanState();
-        running.set(true);
+        cancelScanning();
+        scanning.set(true);
 
         // Each results broadcast also requests the next scan, so scans come from both this
         // receiver and the schedule.
@@ -53,7 +53,7 @@ class WifiListenerUnthrottledSystem extends WifiListener {
                         && intent.getBooleanExtra(WifiManager.EXTRA_RESULTS_UPDATED, false)) {
                     // Results are handed on only when the broadcast says they were actually
                     // updated. A scan is still requested below either way.
-                    onCoreApiCreated();
+                    processScanResults();
                 }
                 // The scan-availability action and its extra exist only from Android 11 (API 30).
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -63,9 +63,9 @@ class WifiListenerUnthrottledSystem extends WifiListener {
                         // the mode and re-notifying the listener.
                         if (!isAvailable && scanMode.get() != -1) {
                             scanMode.set(-1);
-                            applyScanMode();
-                            if (scanFuture != null) {
-                                scanFuture.cancel(false);
+                            persistScanMode();
+                            if (scanTask != null) {
+                                scanTask.cancel(false);
                             }
                             if (scanModeListener != null) scanModeListener.onScanModeChange(-1);
                             // No scan is requested while scanning is reported unavailable.
@@ -75,10 +75,10 @@ class WifiListenerUnthrottledSystem extends WifiListener {
                 }
                 // This path sets mode 1 and skips the scan but leaves the schedule running. The
                 // next scheduled tick sees the same setting and cancels it.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && throttle.isScanThrottleEnabled()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && wifiManager.isScanThrottleEnabled()) {
                     scanMode.set(1);
-                    applyScanMode();
-                    if (showThrottleToast) {
+                    persistScanMode();
+                    if (showThrottleHint) {
                         Toast.makeText(context,
                                 context.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options),
                                 Toast.LENGTH_LONG).show();
@@ -86,12 +86,12 @@ class WifiListenerUnthrottledSystem extends WifiListener {
                     if (scanModeListener != null) scanModeListener.onScanModeChange(1);
                     return;
                 }
-                boolean scanStarted = throttle.startScan();
+                boolean scanStarted = wifiManager.startScan();
                 long timeMs = System.currentTimeMillis();
                 if (scanStarted) {
                     // On Android 10 with toasts enabled, isScanStale records the scan itself. That
                     // is why recordScan runs only in the else branch.
-                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && showThrottleToast) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && showThrottleHint) {
                         if (isScanStale(timeMs)) {
                             Toast.makeText(context,
                                     context.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options),
@@ -101,7 +101,7 @@ class WifiListenerUnthrottledSystem extends WifiListener {
                         recordScan(timeMs);
                     }
                 } else {
-                    checkThrottle(timeMs);
+                    markUnavailableIfStale(timeMs);
                 }
             }
         };
@@ -112,30 +112,30 @@ class WifiListenerUnthrottledSystem extends WifiListener {
             receiverFilter.addAction(WifiManager.ACTION_WIFI_SCAN_AVAILABILITY_CHANGED);
         }
 
-        context.registerReceiver(scanReceiver, receiverFilter, null, receiverFlags);
+        context.registerReceiver(scanReceiver, receiverFilter, null, handler);
 
-        if (running.get()) {
+        if (scanning.get()) {
             // Unlike the unthrottled variant, the first tick runs with no delay, then every
             // second.
-            scanFuture = scheduler().scheduleAtFixedRate(() -> {
-                if (running.get()) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && throttle.isScanThrottleEnabled()) {
+            scanTask = getExecutor().scheduleAtFixedRate(() -> {
+                if (scanning.get()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && wifiManager.isScanThrottleEnabled()) {
                         scanMode.set(1);
-                        applyScanMode();
-                        if (showThrottleToast) {
+                        persistScanMode();
+                        if (showThrottleHint) {
                             Toast.makeText(context,
                                     context.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options),
                                     Toast.LENGTH_LONG).show();
                         }
-                        if (scanFuture != null) {
-                            scanFuture.cancel(false);
+                        if (scanTask != null) {
+                            scanTask.cancel(false);
                         }
                         if (scanModeListener != null) scanModeListener.onScanModeChange(1);
                     } else {
-                        boolean scanStarted = throttle.startScan();
+                        boolean scanStarted = wifiManager.startScan();
                         long timeMs = System.currentTimeMillis();
                         if (scanStarted) {
-                            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && showThrottleToast) {
+                            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && showThrottleHint) {
                                 if (isScanStale(timeMs)) {
                                     Toast.makeText(context,
                                             context.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options),
@@ -145,7 +145,7 @@ class WifiListenerUnthrottledSystem extends WifiListener {
                                 recordScan(timeMs);
                             }
                         } else {
-                            checkThrottle(timeMs);
+                            markUnavailableIfStale(timeMs);
                         }
                     }
                 }
@@ -157,13 +157,13 @@ class WifiListenerUnthrottledSystem extends WifiListener {
     final boolean isScanStale(long tsMs) {
         // With fewer than 4 earlier scans there is not enough history to judge, so the scan is
         // recorded and counted as not stale.
-        if (scanTimes.size() < 4) {
+        if (scanHistory.size() < 4) {
             recordScan(tsMs);
             return false;
         }
         // The oldest time is read before recording, so the new entry cannot change which time is
         // compared.
-        long oldestMs = scanTimes.get(0);
+        long oldestMs = scanHistory.get(0);
         recordScan(tsMs);
         // For example, oldest 10000 and now 130000 gives 120000, which is stale.
         return (tsMs - oldestMs) >= 120000L;

@@ -181,7 +181,7 @@ public class MetadataRemoteApi {
      * @return The list entities found in property
      */
     public List<Cms.Entity> search(Context context, SearchParams searchParams) throws IOException {
-        Logger.dd("Search started (POST): %s; properties: %s",
+        Logger.d("Search started (POST): %s; properties: %s",
                 searchParams.lookup, searchParams.propertyIds.stream().map(String::valueOf)
                         .collect(Collectors.joining(",")));
         final var requestHeader = new RequestHeader(privateApi.getUserId(context), privateApi.getLicenceId());
@@ -220,7 +220,7 @@ public class MetadataRemoteApi {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    Logger.ee("Search by lookup: %s failed: %s", searchParams.lookup, ErrorHelper.getError(e));
+                    Logger.e("Search by lookup: %s failed: %s", searchParams.lookup, ErrorHelper.getError(e));
                     future.complete(new ArrayList<>());
                 }
 
@@ -228,7 +228,7 @@ public class MetadataRemoteApi {
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response.isSuccessful() && response.body() != null) {
                         final var entities = parseEntitiesJsonStream(response.body().byteStream());
-                        Logger.dd("Search by lookup: %s found %s pois", searchParams.lookup, entities.size());
+                        Logger.d("Search by lookup: %s found %s pois", searchParams.lookup, entities.size());
                         future.complete(entities);
                     } else {
                         future.complete(null);
@@ -239,7 +239,7 @@ public class MetadataRemoteApi {
             // the callback completes it, so this wait ends once the call ends.
             return future.get();
         } catch (Exception ex) {
-            Logger.ee("Search by lookup: %s failed", ErrorHelper.getError(ex));
+            Logger.e("Search by lookup: %s failed", ErrorHelper.getError(ex));
             return new ArrayList<>();
         }
     }
@@ -383,7 +383,7 @@ public class MetadataRemoteApi {
 
         try (final var response = client.newCall(request).execute()) {
             if (!response.isSuccessful()) {
-                Logger.ee("getLatestSyncIdFromServer | Failed: http error %s", response.code());
+                Logger.e("getLatestSyncIdFromServer | Failed: http error %s", response.code());
                 return null;
             }
             if (response.body() == null) {
@@ -430,7 +430,7 @@ public class MetadataRemoteApi {
         // The list starts empty. The caller that starts the download is not added to it, and is
         // notified directly only when no one else has queued.
         propertyDownloadListeners.put(propertyId, new CopyOnWriteArrayList<>());
-        Logger.dd("getPropertyFromServer: property=%s", propertyId);
+        Logger.d("getPropertyFromServer: property=%s", propertyId);
         final RequestHeader requestHeader = getRequestHeader(context);
         final RequestBody postBody = RequestBody.create(gson.toJson(requestHeader), MEDIA_TYPE_JSON);
         String uri = BASE_URL + "/cms/property/" + propertyId;
@@ -444,7 +444,7 @@ public class MetadataRemoteApi {
         try {
             try (final var response = client.newCall(request).execute()) {
                 if (!response.isSuccessful()) {
-                    Logger.ee("getPropertyFromServer: Failed. http error: %s", response.code());
+                    Logger.e("getPropertyFromServer: Failed. http error: %s", response.code());
                     onComplete.accept(null);
                     return;
                 }
@@ -497,7 +497,7 @@ public class MetadataRemoteApi {
      */
     @Deprecated
     void getPropertySettingsFromServer(int propertyId, Consumer<Cms.PropertySettingsResponse> callback) {
-        Logger.dd("getPropertySettingsFromServer: %s", propertyId);
+        Logger.d("getPropertySettingsFromServer: %s", propertyId);
         String uri = BASE_URL + "/cms/property/" + propertyId + "/settings";
         if (Params.useStagingData()) {
             uri += "?data=uat";
@@ -527,7 +527,7 @@ public class MetadataRemoteApi {
                             var result = new Gson().fromJson(json, Cms.PropertySettingsResponse.class);
                             callback.accept(result);
                         } else {
-                            Logger.ee("getPropertySettingsFromServer: Failed. http error: %s", code);
+                            Logger.e("getPropertySettingsFromServer: Failed. http error: %s", code);
                             callback.accept(null);
                         }
                     } catch (Exception ex) {
@@ -544,7 +544,7 @@ public class MetadataRemoteApi {
      * Gets batch property settings from API
      */
     LinkedHashMap<Integer, Cms.PropertySettingsResponse> getBatchPropertySettingsFromServer(List<Integer> propertyIds) {
-        Logger.dd("getBatchPropertySettingsFromServer: %s", propertyIds);
+        Logger.d("getBatchPropertySettingsFromServer: %s", propertyIds);
 
         final var propertiesCsv = propertyIds.stream().map(String::valueOf)
                 .collect(Collectors.joining(","));
@@ -561,7 +561,7 @@ public class MetadataRemoteApi {
 
         try (final var response = client.newCall(request).execute()) {
             if (!response.isSuccessful()) {
-                Logger.dd("getBatchPropertySettingsFromServer: Failed. http error: %s", response.code());
+                Logger.d("getBatchPropertySettingsFromServer: Failed. http error: %s", response.code());
                 return null;
             }
             if (response.body() == null) {
@@ -600,7 +600,7 @@ public class MetadataRemoteApi {
         }
         buildingDownloadListeners.put(buildingId, new CopyOnWriteArrayList<>());
 
-        Logger.dd("getBuildingFromServer: propertyId=%s, buildingId=%s", propertyId, buildingId);
+        Logger.d("getBuildingFromServer: propertyId=%s, buildingId=%s", propertyId, buildingId);
         final RequestHeader requestHeader = getRequestHeader(context);
         final RequestBody postBody = RequestBody.create(gson.toJson(requestHeader), MEDIA_TYPE_JSON);
         String uri = BASE_URL + "/cms/property/" + propertyId + "/building/" + buildingId;
@@ -649,7 +649,7 @@ public class MetadataRemoteApi {
                         // start a new request.
                         buildingDownloadListeners.remove(buildingId);
                     } else {
-                        Logger.ee("getBuildingFromServer: Failed HTTP code %s", code);
+                        Logger.e("getBuildingFromServer: Failed HTTP code %s", code);
                         callback.accept(null);
                     }
                 }
@@ -669,7 +669,7 @@ public class MetadataRemoteApi {
      * Gets property categories from server
      */
     Cms.CategoriesResponse getCategoriesFromServer(Context context, List<Integer> propertiesIds) {
-        Logger.dd("getCategoriesFromServer: %s", Arrays.toString(propertiesIds.toArray()));
+        Logger.d("getCategoriesFromServer: %s", Arrays.toString(propertiesIds.toArray()));
         final RequestHeader requestHeader = getRequestHeader(context);
         final RequestBody postBody = RequestBody.create(gson.toJson(requestHeader), MEDIA_TYPE_JSON);
         var propertyIds = StringsHelper.createCsvString(propertiesIds);
@@ -712,7 +712,7 @@ public class MetadataRemoteApi {
      * Gets property categories from server using V3 endpoint
      */
     Cms.CategoriesResponse getCategoriesFromServerV3(Context context, Integer propertiesId) {
-        Logger.dd("getCategoriesFromServer: %s", propertiesId);
+        Logger.d("getCategoriesFromServer: %s", propertiesId);
 
         String uri = BASE_URL_V3 + "/cms/property/" + propertiesId + "/categories";
 
@@ -754,7 +754,7 @@ public class MetadataRemoteApi {
      * Gets property destination instructions from server
      */
     Cms.DestinationInstructionsResponse getPropertyDestinationInstructions(Context ctx, int propertyId) {
-        Logger.dd("getPropertyDestinationInstructions: %s", propertyId);
+        Logger.d("getPropertyDestinationInstructions: %s", propertyId);
         final RequestHeader requestHeader = getRequestHeader(ctx);
         String uri = BASE_URL + "/instructions/" + propertyId;
         if (Params.useStagingData()) {
