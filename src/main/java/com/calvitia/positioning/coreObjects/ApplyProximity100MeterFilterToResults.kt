@@ -29,3 +29,8 @@ internal suspend fun CoroutineScope.applyProximity100MeterFilterToResults(
         }
     }.awaitAll().filterNotNull().toMutableList()
 }
+
+internal suspend fun CoroutineScope.distanceResults(items: List<ISearchable>, coreApi: CoreApi, filter: PoiFilter) =
+    Proximity100MeterDistances(items, coreApi, filter).invoke(this)
+
+internal fun applyProximity100MeterFilterToPair(pair: Pair<ISearchable, Double>) = Proximity100MeterItem(pair).invoke()

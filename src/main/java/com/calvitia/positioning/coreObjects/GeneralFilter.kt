@@ -18,7 +18,7 @@ data class GeneralFilter(
     /**
      * Returns the live set, not a copy, so callers that mutate it change this filter.
      */
-    fun getBuildings() = buildingList
+    val buildings get() = buildingList
 
     private fun addIndoorOutDoor(indoorOutDoor: IndoorOutDoor) {
         indoorOutDoorFilters.add(indoorOutDoor)
@@ -32,7 +32,7 @@ data class GeneralFilter(
         indoorOutDoorFilters.addAll(indoorOutDoor)
     }
 
-    fun getIndoorOutDoor() = indoorOutDoorFilters
+    val indoorOutDoor get() = indoorOutDoorFilters
 
     private fun setOpenNow(openNow: OpenNow) { openNowFilters.add(openNow) }
 
@@ -41,7 +41,7 @@ data class GeneralFilter(
         openNowFilters.addAll(openNow)
     }
 
-    fun getOpenNow() = openNowFilters
+    val openNow get() = openNowFilters
 
     private fun setProximity(proximity: Proximity) { proximityFilter.add(proximity) }
 
@@ -50,7 +50,7 @@ data class GeneralFilter(
         proximityFilter.addAll(proximity)
     }
 
-    fun getProximity() = proximityFilter
+    val proximity get() = proximityFilter
 
 
     companion object {

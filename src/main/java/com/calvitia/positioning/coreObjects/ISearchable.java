@@ -51,4 +51,16 @@ public interface ISearchable {
 
     String getAggregateKeywords();
 
+    /**
+     * The metadata text that filterSearchableByMatchTypeOnMetadata matches: the aggregate keywords.
+     */
+    default String getMetaDataName() {
+        return getAggregateKeywords();
+    }
+
+    /**
+     * The matches on metadata, added to by filterSearchableByMatchTypeOnMetadata.
+     */
+    List<SearchFilterHelpers.Result> getMetadataResults();
+
 }

@@ -8,6 +8,7 @@ import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 
 data class PoiFilter(
@@ -18,11 +19,11 @@ data class PoiFilter(
     private var sortParam: GeneralSort = GeneralSort.DEFAULT
 ) {
 
-    private val statusOpen = 10
+    internal val statusOpen = 10
     private val statusClosed = 11
     private val statusAssumedClosed = 12
     private val timeEstimate = 10
-    private val distanceEstimate = 20
+    internal val distanceEstimate = 20
 
     class PoiIntersectionFilter private constructor() {
         val buildingIds = mutableListOf<Int>()
@@ -238,6 +239,9 @@ data class PoiFilter(
         }
     }
 
+    private suspend fun CoroutineScope.proximitySameFloorResults(items: List<ISearchable>, userZone: IZone?) =
+        applyProximitySameFloorFilterToResults(items, userZone)
+
     fun sortResultPairUsingDistance(items: List<Pair<ISearchable, Double>> , propertyId: Int, coreApi: CoreApi): List<Pair<ISearchable, Double>> {
         when (sortParam) {
             GeneralSort.CLOSEST_TO_ME ->{
@@ -405,7 +409,7 @@ data class PoiFilter(
      * Returns one of the three private status codes. Any missing zone, cached entity, hours,
      * property info or timezone yields the assumed-closed status rather than an error.
      */
-    private fun createIsOpenStatus(entity : ISearchable, propertyId : Int, coreApi: CoreApi): Int {
+    internal fun createIsOpenStatus(entity : ISearchable, propertyId : Int, coreApi: CoreApi): Int {
         val pids = entity.entityZones
         if(pids.isNullOrEmpty()) return statusAssumedClosed
         var cached=coreApi.properties().getCachedEntity(pids.first())
@@ -453,11 +457,11 @@ data class PoiFilter(
      * Returns an empty string when there is no estimate, so callers must check for emptiness
      * before converting to a number.
      */
-    private fun getEstimateString(estimationType: Int, information: DistanceTime?): String {
+    internal fun getEstimateString(estimationType: Int, information: DistanceTime?): String {
         val format: NumberFormat = DecimalFormat("##.00")
         return if (estimationType == distanceEstimate) {
             if (information == null) return ""
-            val distance: Double = information.distanceMeters
+            val distance: Double = information.distanceMeters.toDouble()
             // Distances over 1000 m are rounded to whole kilometres before formatting. For 1500 m
             // the result is "2.00" and for 250 m it is "250". A caller that parses this back as a
             // number gets kilometres and metres mixed on the same scale.

@@ -59,6 +59,7 @@ public class SearchEntity implements ISearchable, Comparable<SearchEntity> {
     private List<Cms.Level> levels;
     @Expose
     private Common.MapDataType mapDataType;
+    private final transient List<SearchFilterHelpers.Result> metadataResults = new ArrayList<>();
 
     /**
      * Copy constructor. The zone and tag sets are new sets, so the copy can add or remove elements
@@ -342,6 +343,11 @@ public class SearchEntity implements ISearchable, Comparable<SearchEntity> {
     @Override
     public Set<EntityZone> getEntityZones() {
         return entityZones;
+    }
+
+    @Override
+    public List<SearchFilterHelpers.Result> getMetadataResults() {
+        return metadataResults;
     }
 
     /**

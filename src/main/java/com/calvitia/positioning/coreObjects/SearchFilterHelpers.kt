@@ -6,7 +6,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 object SearchFilterHelpers {
-    private val commonEnglishTerms = arrayListOf("on", "at", "in", "of", "for", "to", "the", "and")
+    internal val commonEnglishTerms = arrayListOf("on", "at", "in", "of", "for", "to", "the", "and")
 
     /**
      * Returns items in tiers: exact name, name prefix, word prefix, substring, substring ignoring

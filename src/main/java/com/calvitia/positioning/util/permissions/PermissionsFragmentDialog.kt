@@ -125,14 +125,14 @@ class PermissionsFragmentDialog(val coreApi: CoreApi?) : DialogFragment() {
         //update fully denied only if permission is not available and cannot be requested
         when {
             permissions.getOrDefault(Manifest.permission.ACCESS_FINE_LOCATION, false) -> {
-                PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                PreferenceManager.getDefaultSharedPreferences(activity!!).edit()
                     .putBoolean("permission_location_fully_denied", false).apply()
                 listener?.onLocationPermissionsGranted()
             }
             // Coarse location alone still counts as granted, so approximate location advances the
             // flow the same way that fine location does.
             permissions.getOrDefault(Manifest.permission.ACCESS_COARSE_LOCATION, false) -> {
-                PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                PreferenceManager.getDefaultSharedPreferences(activity!!).edit()
                     .putBoolean("permission_location_fully_denied", false).apply()
                 listener?.onLocationPermissionsGranted()
             }
@@ -143,7 +143,7 @@ class PermissionsFragmentDialog(val coreApi: CoreApi?) : DialogFragment() {
                 // denial. It runs only after a denial here, so false means the permission can no
                 // longer be requested, and the dialog will offer the settings screen next time.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity!!, Manifest.permission.ACCESS_FINE_LOCATION).not()) {
-                    PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                    PreferenceManager.getDefaultSharedPreferences(activity!!).edit()
                         .putBoolean("permission_location_fully_denied", true).apply()
                 }
             }
@@ -166,7 +166,7 @@ class PermissionsFragmentDialog(val coreApi: CoreApi?) : DialogFragment() {
 
     private fun handleNotificationResult(isGranted: Boolean) {
         if (isGranted) {
-            PreferenceManager.getDefaultSharedPreferences(activity).edit()
+            PreferenceManager.getDefaultSharedPreferences(activity!!).edit()
                 .putBoolean("permission_notification_fully_denied", false).apply()
             listener?.onNotificationPermissionsGranted()
         } else {
@@ -174,7 +174,7 @@ class PermissionsFragmentDialog(val coreApi: CoreApi?) : DialogFragment() {
                 coreApi?.analytics()
                     ?.addPermissionCheckStatus(PermissionCheckType.kNotifications, false)
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity!!, Manifest.permission.POST_NOTIFICATIONS).not()) {
-                    PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                    PreferenceManager.getDefaultSharedPreferences(activity!!).edit()
                         .putBoolean("permission_notification_fully_denied", true).apply()
                 }
             }
@@ -189,7 +189,7 @@ class PermissionsFragmentDialog(val coreApi: CoreApi?) : DialogFragment() {
         // for both, so both must be granted before the result counts as success.
         val isSuccess = permissions.all { pair -> pair.value }
         if (isSuccess) {
-            PreferenceManager.getDefaultSharedPreferences(activity).edit()
+            PreferenceManager.getDefaultSharedPreferences(activity!!).edit()
                 .putBoolean("permission_bluetooth_fully_denied", false).apply()
             listener?.onBluetoothPermissionsGranted()
         } else {
@@ -201,7 +201,7 @@ class PermissionsFragmentDialog(val coreApi: CoreApi?) : DialogFragment() {
                 // Only BLUETOOTH_SCAN is checked for the rationale, even though ADVERTISE was
                 // requested too. The fully-denied flag follows the scan permission alone.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity!!, Manifest.permission.BLUETOOTH_SCAN).not()) {
-                    PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                    PreferenceManager.getDefaultSharedPreferences(activity!!).edit()
                         .putBoolean("permission_bluetooth_fully_denied", true).apply()
                 }
             }
@@ -231,7 +231,7 @@ class PermissionsFragmentDialog(val coreApi: CoreApi?) : DialogFragment() {
                 binding.tvPermissionDesc.setText(R.string.permission_location_desc)
 
                 val locationDeniedFully = PreferenceManager
-                    .getDefaultSharedPreferences(context)
+                    .getDefaultSharedPreferences(context!!)
                     .getBoolean("permission_location_fully_denied", false)
 
                 if (!locationDeniedFully) {
@@ -253,7 +253,7 @@ class PermissionsFragmentDialog(val coreApi: CoreApi?) : DialogFragment() {
                 binding.tvPermissionDesc.setText(R.string.permission_bluetooth_desc)
 
                 val bluetoothDeniedFully = PreferenceManager
-                    .getDefaultSharedPreferences(context)
+                    .getDefaultSharedPreferences(context!!)
                     .getBoolean("permission_bluetooth_fully_denied", false)
 
                 // When the fully-denied flag is set, the button opens the app settings screen
@@ -276,7 +276,7 @@ class PermissionsFragmentDialog(val coreApi: CoreApi?) : DialogFragment() {
                 binding.tvPermissionDesc.setText(R.string.permission_notified_desc)
 
                 val notificationDeniedFully = PreferenceManager
-                    .getDefaultSharedPreferences(context)
+                    .getDefaultSharedPreferences(context!!)
                     .getBoolean("permission_notification_fully_denied", false)
 
                 if (!notificationDeniedFully) {

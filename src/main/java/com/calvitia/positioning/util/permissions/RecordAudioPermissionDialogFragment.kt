@@ -143,7 +143,7 @@ class RecordAudioPermissionDialogFragment : DialogFragment() {
 
         binding?.tvDeny?.setOnClickListener { onDenyClicked(this, it) }
 
-        val defaultSharedPref = PreferenceManager.getDefaultSharedPreferences(context)
+        val defaultSharedPref = PreferenceManager.getDefaultSharedPreferences(context!!)
 
         // Read once per view creation, and the click listener captures this value, so a change to
         // the stored flag takes effect only when the view is created again.

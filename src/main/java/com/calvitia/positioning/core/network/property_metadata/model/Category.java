@@ -9,6 +9,7 @@ import com.calvitia.positioning.CoreApi;
 import com.calvitia.positioning.core.network.property_metadata.response.Cms;
 import com.calvitia.positioning.coreObjects.EntityZone;
 import com.calvitia.positioning.coreObjects.ISearchable;
+import com.calvitia.positioning.coreObjects.SearchFilterHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -131,6 +132,12 @@ public class Category implements ISearchable, Comparable<Category> {
 
     @Override public String getMatchWord(){
         return "";
+    }
+
+    private final transient List<SearchFilterHelpers.Result> metadataResults = new ArrayList<>();
+
+    @Override public List<SearchFilterHelpers.Result> getMetadataResults(){
+        return metadataResults;
     }
 
     @Override public String getIconUrl(){
