@@ -184,6 +184,9 @@ public class PropertyDownloadManager {
             buildingFiles.downloadBuildingFiles(buildings, propertyId, new BuildingListFilesRepository.Callback() {
                 @Override
                 public void onSuccessfullyComplete(int downloadRequestId, int processedBuildingId) {
+                    if (processedBuildingId < 0) {
+                        return;
+                    }
                     final int progress = ++done[0];
                     listeners.forEach(l -> mainHandler.post(() -> l.onProgress(propertyId, max, progress)));
                 }
