@@ -76,6 +76,7 @@ import com.calvitia.positioning.interfaces.AppForegroundBackgroundListener;
 import com.calvitia.positioning.interfaces.PropertyDataDownloadListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -141,8 +142,8 @@ public class CalvitiaCoreApi implements CoreApi {
         this.preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
         this.webApiClient = new WebApiClient(context);
         this.calvitiaDb = new CalvitiaDb(context, this);
-        this.metadataRepository = new MetadataRepository(context, this);
-        this.propertyDownloadManager = new PropertyDownloadManager(context, calvitiaDb, webApiClient);
+        this.metadataRepository = new MetadataRepository(context, privateApi);
+        this.propertyDownloadManager = new PropertyDownloadManager(context, privateApi, calvitiaDb, webApiClient);
         this.filerRepository = new FilerRepository(webApiClient.getOkHttpClient());
         this.deeplinkProcessor = new DeeplinkProcessor(this);
         this.analytics = new AnalyticsImpl(context, privateApi);
@@ -689,7 +690,7 @@ public class CalvitiaCoreApi implements CoreApi {
 
         @Override
         public void getCategories(int propertyId, Consumer<CategoriesResult> onResultFunction) {
-            metadataRepository.getCategories(java.util.Collections.singletonList(propertyId), onResultFunction);
+            metadataRepository.getCategories(Collections.singletonList(propertyId), onResultFunction);
         }
 
         @Override
