@@ -1,0 +1,182 @@
+package com.calvitia.positioning;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+
+import com.calvitia.CalvitiaBaseApplication;
+import com.calvitia.corepositioning.cppObjects.swig.CppWaypoint;
+import com.calvitia.corepositioning.cppObjects.swig.LatLng;
+import com.calvitia.corepositioning.cppObjects.swig.LicenceStatus;
+import com.calvitia.corepositioning.cppObjects.swig.Mercator;
+import com.calvitia.corepositioning.cppObjects.swig.MercatorVector;
+import com.calvitia.corepositioning.cppObjects.swig.MercatorZone;
+import com.calvitia.corepositioning.cppObjects.swig.RouteErrorType;
+import com.calvitia.positioning.coreObjects.DistanceTime;
+import com.calvitia.positioning.coreObjects.ISearchable;
+import com.calvitia.positioning.coreObjects.RouteOptions;
+import com.calvitia.positioning.coreObjects.RouteRequest;
+import com.calvitia.positioning.coreObjects.RoutingRequestCallback;
+import com.calvitia.positioning.coreObjects.RoutingResponse;
+import com.calvitia.positioning.coreObjects.SearchEntity;
+import com.calvitia.positioning.coreObjects.Waypoint;
+import com.calvitia.positioning.deeplink.DeeplinkData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+/** The core as an app gets it from CalvitiaBaseApplication, behind the failed licence check. */
+@RunWith(RobolectricTestRunner.class)
+public class CalvitiaCoreApiTest {
+    private CalvitiaBaseApplication app;
+    private CoreApi core;
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static MercatorZone zone(double x, double y) {
+        return new MercatorZone(1, 10, 100, x, y);
+    }
+
+    @Before
+    public void initialize() throws InterruptedException {
+        app = (CalvitiaBaseApplication) RuntimeEnvironment.getApplication();
+        core = app.getCoreApi(app);
+        AtomicReference<Object> result = new AtomicReference<>();
+        core.setup().initialize(CoreParams.newBuilder().build(), new CoreApi.CoreInitCallback() {
+            @Override
+            public void onSuccess() {
+                result.set("success");
+            }
+
+            @Override
+            public void onFailure(@NonNull SdkError status) {
+                result.set(status);
+            }
+
+            @Override
+            public void onStatusUpdate(@NonNull SdkStatusUpdate status) {
+            }
+        });
+        await(() -> result.get() != null);
+        // No licence key is ever accepted: the engine reports the missing licence file.
+        assertEquals(SdkError.Codes.LICENCE_INCORRECT_FILE, ((SdkError) result.get()).code);
+    }
+
+    @Test
+    public void initFailureKeepsLocationServicesShut() {
+        assertFalse(core.setup().isInitialized());
+        assertEquals(LicenceStatus.ERR_INCORRECT_LICENCE_FILE, core.licence().getLicenceStatus());
+        AtomicReference<SdkError> start = new AtomicReference<>();
+        core.setup().startLocationServices(app, new CoreApi.LocationServicesCallback() {
+            @Override
+            public void onSuccess() {
+                fail("started without a licence");
+            }
+
+            @Override
+            public void onFailure(@NonNull SdkError status) {
+                start.set(status);
+            }
+        });
+        assertEquals(SdkError.Codes.NULL_CORE_LIBRARY, start.get().code);
+        assertFalse(core.setup().areLocationServicesRunning());
+    }
+
+    @Test
+    public void utilitiesMeasureAndSearch() {
+        CoreApi.Utilities u = core.utilities();
+        assertEquals(5, u.getDistance(new Mercator(0, 0), new Mercator(3, 4)), 1e-6);
+        assertEquals(111195, u.getDistance(new LatLng(0, 0), new LatLng(0, 1)), 200);
+
+        MercatorVector square = new MercatorVector(Arrays.asList(new Mercator(0, 0), new Mercator(10, 0),
+                new Mercator(10, 10), new Mercator(0, 10)));
+        assertTrue(u.isPointInPolygon(new Mercator(5, 5), square));
+        assertFalse(u.isPointInPolygon(new Mercator(12, 5), square));
+        assertEquals(0, u.getDistFromPointToPolygon(new Mercator(5, 5), square), 1e-9);
+        assertEquals(5, u.getDistFromPointToPolygon(new Mercator(13, 14), square), 1e-9);
+
+        List<SearchEntity> entities = new ArrayList<>();
+        for (String name : new String[]{"Iced Coffee", "Tea", "Coffee Shop", "Coffee"}) {
+            SearchEntity e = new SearchEntity();
+            e.setName(name);
+            entities.add(e);
+        }
+        List<String> found = u.filterSearchableByMatchType("coffee", entities, true).stream()
+                .map(ISearchable::getName).collect(Collectors.toList());
+        assertEquals(Arrays.asList("Coffee", "Coffee Shop", "Iced Coffee"), found);
+        assertEquals(Arrays.asList("coffee", "coffee shop"), u.getFuzzyMatchesForSearchable("cofee", entities, 2, 0.7, false));
+    }
+
+    @Test
+    public void routingAnswersRequestsAndEstimates() throws InterruptedException {
+        RouteRequest request = new RouteRequest.Builder()
+                .setStartWaypoint(new Waypoint(new CppWaypoint.Builder().addLocation(zone(0, 0)).build()))
+                .addDestinationWaypoint(new Waypoint(new CppWaypoint.Builder().addLocation(zone(30, 40)).build()))
+                .setRouteOptions(new RouteOptions(false, true, true, false, false))
+                .build();
+        AtomicReference<Object> got = new AtomicReference<>();
+        core.routing().requestRouting(request, new RoutingRequestCallback() {
+            @Override
+            public void onSuccess(RoutingResponse response) {
+                got.set(response);
+            }
+
+            @Override
+            public void onError(RouteErrorType errorType, List<String> alertIds) {
+                got.set(errorType);
+            }
+        });
+        await(() -> got.get() != null);
+        RoutingResponse response = (RoutingResponse) got.get();
+        assertTrue(response.isSuccessful());
+        assertEquals(50, response.getCurRoute().requestEstimate().getDistanceMeters(), 0.01);
+
+        AtomicReference<DistanceTime> estimate = new AtomicReference<>();
+        core.routing().getDistanceTimeEstimate(zone(0, 0), zone(6, 8), null, estimate::set);
+        await(() -> estimate.get() != null);
+        assertEquals(10, estimate.get().getDistanceMeters(), 0.01);
+    }
+
+    @Test
+    public void parseDeeplinkHandsOverItsParts() {
+        AtomicReference<DeeplinkData> got = new AtomicReference<>();
+        assertTrue(core.parseDeeplink(Uri.parse("https://links.example/deeplink/acme/map/select?property=5&building=7&floor=2&entity=9"), got::set));
+        assertEquals("/map/select", got.get().getFeaturePath());
+        assertEquals(5, got.get().getPropertyId());
+        assertEquals(9, got.get().getEntityId());
+        assertFalse(core.parseDeeplink(Uri.parse("https://links.example/deeplink/acme/profile"), d -> fail()));
+    }
+
+    @Test
+    public void lastActivityDestroyedTearsTheCoreDown() {
+        assertFalse(core.setup().getSessionId().isEmpty());
+        ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
+        assertSame(core, app.getCoreApi(app));
+        activity.pause().stop().destroy();
+        assertEquals("", core.setup().getSessionId());
+        assertNotSame(core, app.getCoreApi(app));
+    }
+}
