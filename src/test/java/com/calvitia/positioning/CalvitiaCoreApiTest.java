@@ -8,9 +8,16 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
+import androidx.startup.InitializationProvider;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.calvitia.CalvitiaBaseApplication;
 import com.calvitia.corepositioning.cppObjects.swig.CppWaypoint;
+import com.calvitia.corepositioning.cppObjects.swig.IntHashSet;
 import com.calvitia.corepositioning.cppObjects.swig.LatLng;
 import com.calvitia.corepositioning.cppObjects.swig.LicenceStatus;
 import com.calvitia.corepositioning.cppObjects.swig.Mercator;
@@ -25,6 +32,7 @@ import com.calvitia.positioning.coreObjects.RoutingRequestCallback;
 import com.calvitia.positioning.coreObjects.RoutingResponse;
 import com.calvitia.positioning.coreObjects.SearchEntity;
 import com.calvitia.positioning.coreObjects.Waypoint;
+import com.calvitia.positioning.cppObjects.modules.positioning.CalvitiaPositioning;
 import com.calvitia.positioning.deeplink.DeeplinkData;
 
 import org.junit.Before;
@@ -38,6 +46,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -178,5 +190,45 @@ public class CalvitiaCoreApiTest {
         activity.pause().stop().destroy();
         assertEquals("", core.setup().getSessionId());
         assertNotSame(core, app.getCoreApi(app));
+    }
+
+    @Test
+    public void autoWakeWorkerIsScheduledAndRetriesWhileTheLicenceFails() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.calvitia.location_intel.androidx-startup");
+        core.setup().initialize(CoreParams.newBuilder().setAutoWakeFromDeepSleep(true).build(), null);
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("CalvitiaAutoWakeWorker").get().size());
+        WorkManagerImpl wm = WorkManagerImpl.getInstance(app);
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, List.of(), new WorkerParameters.RuntimeExtras(),
+                0, 0, Executors.newSingleThreadExecutor(), wm.getWorkTaskExecutor(), wm.getConfiguration().getWorkerFactory(), null, null);
+        Future<ListenableWorker.Result> result = new CalvitiaAutoWakeWorker(app, params).startWork();
+        await(result::isDone);
+        assertEquals(ListenableWorker.Result.retry(), result.get());
+    }
+
+    @Test
+    public void positioningKeepsTheNearbyPropertiesItIsTold() {
+        CalvitiaPositioning positioning = new CalvitiaPositioning(app, null);
+        List<String> heard = new ArrayList<>();
+        positioning.addNearbyPropertyChangeListener(new CoreApi.Location.NearbyPropertiesChangedListener() {
+            @Override
+            public void onAdded(Set<Integer> ids) {
+                heard.add("+" + ids);
+            }
+
+            @Override
+            public void onRemoved(Set<Integer> ids) {
+                heard.add("-" + ids);
+            }
+        });
+        IntHashSet added = new IntHashSet();
+        added.insert(1);
+        added.insert(2);
+        positioning.addNearbyProperties(added);
+        IntHashSet removed = new IntHashSet();
+        removed.insert(1);
+        positioning.removeNearbyProperties(removed);
+        assertEquals(Set.of(2), positioning.getNearbyProperties());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("+[1, 2]", "-[1]"), heard);
     }
 }
