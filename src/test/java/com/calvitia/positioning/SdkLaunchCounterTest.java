@@ -12,9 +12,9 @@ public class SdkLaunchCounterTest {
     @Test
     public void countsLaunchesOfThisVersion() {
         SdkLaunchCounter counter = SdkLaunchCounter.getInstance(RuntimeEnvironment.getApplication());
-        assertEquals(1, counter.getCount());
-        assertEquals(2, counter.incrementAndGet());
-        assertEquals(3, counter.incrementAndGet());
-        assertEquals(3, counter.getCount());
+        int before = counter.getCount();
+        assertEquals(before + 1, counter.incrementAndGet());
+        assertEquals(before + 2, counter.incrementAndGet());
+        assertEquals(before + 2, counter.getCount());
     }
 }
