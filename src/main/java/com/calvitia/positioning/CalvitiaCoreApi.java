@@ -260,7 +260,7 @@ public class CalvitiaCoreApi implements CoreApi {
          */
         @Override
         public void onDestroy() {
-            setup.stopForegroundService(context);
+            setup.stopForegroundService();
             locationServicesStarted.set(false);
             privateApi.onDestroy();
             executor.shutdownNow();
@@ -369,11 +369,12 @@ public class CalvitiaCoreApi implements CoreApi {
                 mCalvitiaForegroundService.init(appContext, privateApi, details, serviceStarted);
                 return;
             }
-            final Intent intent = new Intent(appContext, CalvitiaForegroundWakeService.class);
+            // Bound through the application context, which outlives the caller's and unbinds it.
+            final Intent intent = new Intent(context, CalvitiaForegroundWakeService.class);
             serviceConnection = new CalvitiaCoreApi$SetupImpl$4(this, appContext, details, serviceStarted);
             try {
-                ContextCompat.startForegroundService(appContext, intent);
-                if (!appContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
+                ContextCompat.startForegroundService(context, intent);
+                if (!context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
                     serviceConnection = null;
                     notifySetupFailure(new SdkError(SdkError.Codes.FOREGROUND_SERVICE_NOT_ENABLED));
                 }
@@ -393,13 +394,13 @@ public class CalvitiaCoreApi implements CoreApi {
             pendingLocationServicesCallbacks.clear();
         }
 
-        void stopForegroundService(Context appContext) {
+        void stopForegroundService() {
             if (serviceConnection != null) {
-                appContext.unbindService(serviceConnection);
+                context.unbindService(serviceConnection);
                 serviceConnection = null;
             }
             if (mCalvitiaForegroundService != null) {
-                appContext.stopService(new Intent(appContext, CalvitiaForegroundWakeService.class));
+                context.stopService(new Intent(context, CalvitiaForegroundWakeService.class));
                 mCalvitiaForegroundService = null;
             }
         }
@@ -410,7 +411,7 @@ public class CalvitiaCoreApi implements CoreApi {
                 @Override
                 public void onSuccess() {
                     locationServicesStarted.set(false);
-                    stopForegroundService(appContext);
+                    stopForegroundService();
                     if (callback != null) callback.onSuccess();
                 }
 
