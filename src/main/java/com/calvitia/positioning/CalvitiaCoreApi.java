@@ -280,6 +280,7 @@ public class CalvitiaCoreApi implements CoreApi {
         @Override
         public void initialize(@NonNull CoreParams params, @Nullable CoreInitCallback callback) {
             this.coreParams = params;
+            SdkLaunchCounter.getInstance(context).incrementAndGet();
             if (params.autoWakeFromDeepSleep) {
                 CalvitiaAutoWakeWorker.schedule(context);
             }

@@ -24,6 +24,7 @@ import com.calvitia.corepositioning.cppObjects.swig.Mercator;
 import com.calvitia.corepositioning.cppObjects.swig.MercatorVector;
 import com.calvitia.corepositioning.cppObjects.swig.MercatorZone;
 import com.calvitia.corepositioning.cppObjects.swig.RouteErrorType;
+import com.calvitia.positioning.core.utils.common.Params;
 import com.calvitia.positioning.coreObjects.DistanceTime;
 import com.calvitia.positioning.coreObjects.ISearchable;
 import com.calvitia.positioning.coreObjects.RouteOptions;
@@ -43,6 +44,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import standin.server.BackendServer;
+
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -230,5 +236,35 @@ public class CalvitiaCoreApiTest {
         assertEquals(Set.of(2), positioning.getNearbyProperties());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("+[1, 2]", "-[1]"), heard);
+    }
+
+    @Test
+    public void filerRepositoryFetchesStoredFiles() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        try {
+            Params.fileDataUrl = "http://127.0.0.1:" + server.port() + "/files/";
+            AtomicReference<Object> got = new AtomicReference<>();
+            AtomicReference<Long> doneAt = new AtomicReference<>();
+            core.utilities().getFilerRepository().getFile("icon-food", (read, total, done) -> {
+                if (done) doneAt.set(read);
+            }, stream -> {
+                try (InputStream in = stream) {
+                    got.set(in.readAllBytes());
+                } catch (Exception e) {
+                    got.set(e);
+                }
+            });
+            await(() -> got.get() != null);
+            byte[] expected = Files.readAllBytes(Paths.get("stubs/standin/server/data/files/icon-food.svg"));
+            assertArrayEquals(expected, (byte[]) got.get());
+            assertEquals(expected.length, (long) doneAt.get());
+
+            AtomicReference<Object> missing = new AtomicReference<>();
+            core.utilities().getFilerRepository().getFile("no-such-file", s -> missing.set(s == null ? "none" : s));
+            await(() -> missing.get() != null);
+            assertEquals("none", missing.get());
+        } finally {
+            server.stop();
+        }
     }
 }
