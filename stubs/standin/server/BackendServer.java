@@ -312,13 +312,14 @@ public final class BackendServer {
         return found[0].toPath();
     }
 
+    /** A zip of the files, each gzip-compressed as the SDK keeps map data. */
     private byte[] fileset(String ids) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             for (String id : ids.split("\\|")) {
                 Path f = file(id);
                 zip.putNextEntry(new ZipEntry(f.getFileName().toString()));
-                zip.write(Files.readAllBytes(f));
+                zip.write(gzip(Files.readAllBytes(f)));
                 zip.closeEntry();
             }
         }

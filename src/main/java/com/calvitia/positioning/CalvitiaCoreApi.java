@@ -236,6 +236,10 @@ public class CalvitiaCoreApi implements CoreApi {
         return alerts;
     }
 
+    public AssistedPositioningImpl assistedPositioning() {
+        return new AssistedPositioningImpl(privateApi);
+    }
+
     @Override
     public boolean parseDeeplink(Uri uri, DeeplinkProcessor.Callback callback) {
         return deeplinkProcessor.parseDeepLink(uri, callback);

@@ -60,10 +60,9 @@ public class CalvitiaCoreApiTest {
         return new MercatorZone(1, 10, 100, x, y);
     }
 
-    @Before
-    public void initialize() throws InterruptedException {
-        app = (CalvitiaBaseApplication) RuntimeEnvironment.getApplication();
-        core = app.getCoreApi(app);
+    /** The shared core of the app, initialized: no licence key is ever accepted, so init fails at the gate. */
+    static CoreApi failedInit(CalvitiaBaseApplication app) throws InterruptedException {
+        CoreApi core = app.getCoreApi(app);
         AtomicReference<Object> result = new AtomicReference<>();
         core.setup().initialize(CoreParams.newBuilder().build(), new CoreApi.CoreInitCallback() {
             @Override
@@ -81,8 +80,15 @@ public class CalvitiaCoreApiTest {
             }
         });
         await(() -> result.get() != null);
-        // No licence key is ever accepted: the engine reports the missing licence file.
+        // The engine reports the missing licence file.
         assertEquals(SdkError.Codes.LICENCE_INCORRECT_FILE, ((SdkError) result.get()).code);
+        return core;
+    }
+
+    @Before
+    public void initialize() throws InterruptedException {
+        app = (CalvitiaBaseApplication) RuntimeEnvironment.getApplication();
+        core = failedInit(app);
     }
 
     @Test

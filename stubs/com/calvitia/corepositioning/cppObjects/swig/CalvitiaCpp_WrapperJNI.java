@@ -769,6 +769,10 @@ public class CalvitiaCpp_WrapperJNI {
   static void CalvitiaPositioningCpp_addBleData(long a, CalvitiaPositioningCpp b, long c, BleDataVector d) { s(a, "ble", cpv(c)); }
   static void CalvitiaPositioningCpp_updateThrottleStatus(long a, CalvitiaPositioningCpp b, int c) { s(a, "throttle", c); }
   static void CalvitiaPositioningCpp_onWifiConnectivityUpdate(long a, CalvitiaPositioningCpp b, long c, WifiConnectivityState d) { s(a, "wificonnectivity", cpv(c)); }
+  /** The latest scans and throttle status the engine took in, read back for tests as BackendServer.uploads reads posts. */
+  public static WifiDataVector lastWifiData() { Object v = E == null ? null : E.f.get("wifi"); return v == null ? null : new WifiDataVector(own(cp(v)), true); }
+  public static BleDataVector lastBleData() { Object v = E == null ? null : E.f.get("ble"); return v == null ? null : new BleDataVector(own(cp(v)), true); }
+  public static ThrottleMode lastThrottleStatus() { Object v = E == null ? null : E.f.get("throttle"); return v == null ? null : ThrottleMode.swigToEnum(ni(v)); }
   static void CalvitiaPositioningCpp_onBleAdHocDataReady(long a, CalvitiaPositioningCpp b, long c, BleAdHocProp d, byte[] e) {
     lst(o(a), "bleadhocdata").add(mko("BleAdHocData", "+", g(c), "data", e == null ? null : e.clone()));
   }

@@ -154,7 +154,7 @@ public class BleListener {
             data = record.getManufacturerSpecificData();
         }
         if (data == null) {
-            return new BleData(ibeaconAddress, "", rssi, "", -1, -1);
+            return new BleData("", ibeaconAddress, rssi, "", -1, -1);
         }
         for (int i = 0; i < data.size(); i++) {
             byte[] bytes = data.valueAt(i);
@@ -166,10 +166,10 @@ public class BleListener {
                 String minor = toHex(Arrays.copyOfRange(bytes, 20, 22));
                 // Major and minor are read big-endian; bytes 0x01 0x2C give hex "012C", which
                 // parses to 300.
-                return new BleData(ibeaconAddress, "", rssi, uuid, Integer.parseInt(major, 16), Integer.parseInt(minor, 16));
+                return new BleData(uuid, ibeaconAddress, rssi, "", Integer.parseInt(major, 16), Integer.parseInt(minor, 16));
             }
         }
-        return new BleData(ibeaconAddress, "", rssi, "", -1, -1);
+        return new BleData("", ibeaconAddress, rssi, "", -1, -1);
     }
 
     private static String toHex(byte[] bytes) {

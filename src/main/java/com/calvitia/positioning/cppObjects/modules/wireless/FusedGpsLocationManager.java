@@ -139,9 +139,8 @@ public class FusedGpsLocationManager {
         if (fusedClient != null) {
             Task<Location> locationTask = fusedClient.getLastLocation();
             locationTask.addOnSuccessListener(listener::onNewLocation);
-            // On failure this calls itself again with no limit, so a client that keeps failing
-            // keeps retrying.
-            locationTask.addOnFailureListener(e -> oneShotLastLocation(listener));
+            // Without Play services the platform's cached GPS fix is given instead.
+            locationTask.addOnFailureListener(e -> listener.onNewLocation(locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)));
             return;
         }
         if (locationManager != null) {
@@ -234,7 +233,9 @@ public class FusedGpsLocationManager {
             }
         };
         HandlerThread looperThread = getLooperThread();
-        fusedClient.requestLocationUpdates(request, locationCallback, looperThread.getLooper());
+        // A fused request that fails (no Play services) switches to platform updates too.
+        fusedClient.requestLocationUpdates(request, locationCallback, looperThread.getLooper())
+                .addOnFailureListener(e -> requestFallbackUpdates(ctx, listener));
         // The callback is stored only after the request call returns, so removeUpdates cannot see
         // it before then.
         fusedCallbacks.put(listener, locationCallback);

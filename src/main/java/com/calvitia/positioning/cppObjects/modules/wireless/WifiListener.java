@@ -176,15 +176,15 @@ abstract class WifiListener {
             // BSSID is lowercased so the same access point always gives the same key. Null SSID
             // and BSSID become empty strings.
             wifiData.add(new WifiData(
-                    scanResult.BSSID != null ? scanResult.BSSID.toLowerCase() : "",
                     scanResult.SSID != null ? scanResult.SSID : "",
+                    scanResult.BSSID != null ? scanResult.BSSID.toLowerCase() : "",
                     scanResult.level,
                     0.0f,
-                    1,
                     scanResult.frequency,
                     scanResult.centerFreq0,
                     scanResult.centerFreq1,
-                    20 * (int) java.lang.Math.pow(2, scanResult.channelWidth)
+                    20 * (int) java.lang.Math.pow(2, scanResult.channelWidth),
+                    1
             ));
         }
 
