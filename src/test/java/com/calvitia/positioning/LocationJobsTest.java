@@ -29,6 +29,7 @@ import com.calvitia.corepositioning.cppObjects.swig.ThrottleMode;
 import com.calvitia.corepositioning.cppObjects.swig.WifiData;
 import com.calvitia.positioning.coreObjects.EntityZone;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -97,6 +98,11 @@ public class LocationJobsTest {
         });
         assertTrue(started.get());
         core.locations().addPositionChangeListener(positions::add);
+    }
+
+    @After
+    public void destroy() {
+        core.lifecycle().onDestroy();
     }
 
     Position last() {
