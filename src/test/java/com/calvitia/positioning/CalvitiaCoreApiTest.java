@@ -24,7 +24,6 @@ import com.calvitia.corepositioning.cppObjects.swig.Mercator;
 import com.calvitia.corepositioning.cppObjects.swig.MercatorVector;
 import com.calvitia.corepositioning.cppObjects.swig.MercatorZone;
 import com.calvitia.corepositioning.cppObjects.swig.RouteErrorType;
-import com.calvitia.positioning.core.utils.common.Params;
 import com.calvitia.positioning.coreObjects.DistanceTime;
 import com.calvitia.positioning.coreObjects.ISearchable;
 import com.calvitia.positioning.coreObjects.RouteOptions;
@@ -240,9 +239,8 @@ public class CalvitiaCoreApiTest {
 
     @Test
     public void filerRepositoryFetchesStoredFiles() throws Exception {
-        BackendServer server = BackendServer.start(0);
+        BackendServer server = BackendServer.start(BackendServer.DEFAULT_PORT);
         try {
-            Params.fileDataUrl = "http://127.0.0.1:" + server.port() + "/files/";
             AtomicReference<Object> got = new AtomicReference<>();
             AtomicReference<Long> doneAt = new AtomicReference<>();
             core.utilities().getFilerRepository().getFile("icon-food", (read, total, done) -> {
