@@ -8,9 +8,16 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
+import androidx.startup.InitializationProvider;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.calvitia.CalvitiaBaseApplication;
 import com.calvitia.corepositioning.cppObjects.swig.CppWaypoint;
+import com.calvitia.corepositioning.cppObjects.swig.IntHashSet;
 import com.calvitia.corepositioning.cppObjects.swig.LatLng;
 import com.calvitia.corepositioning.cppObjects.swig.LicenceStatus;
 import com.calvitia.corepositioning.cppObjects.swig.Mercator;
@@ -25,6 +32,7 @@ import com.calvitia.positioning.coreObjects.RoutingRequestCallback;
 import com.calvitia.positioning.coreObjects.RoutingResponse;
 import com.calvitia.positioning.coreObjects.SearchEntity;
 import com.calvitia.positioning.coreObjects.Waypoint;
+import com.calvitia.positioning.cppObjects.modules.positioning.CalvitiaPositioning;
 import com.calvitia.positioning.deeplink.DeeplinkData;
 
 import org.junit.Before;
@@ -35,9 +43,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import standin.server.BackendServer;
+
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -178,5 +195,74 @@ public class CalvitiaCoreApiTest {
         activity.pause().stop().destroy();
         assertEquals("", core.setup().getSessionId());
         assertNotSame(core, app.getCoreApi(app));
+    }
+
+    @Test
+    public void autoWakeWorkerIsScheduledAndRetriesWhileTheLicenceFails() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.calvitia.location_intel.androidx-startup");
+        core.setup().initialize(CoreParams.newBuilder().setAutoWakeFromDeepSleep(true).build(), null);
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("CalvitiaAutoWakeWorker").get().size());
+        WorkManagerImpl wm = WorkManagerImpl.getInstance(app);
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, List.of(), new WorkerParameters.RuntimeExtras(),
+                0, 0, Executors.newSingleThreadExecutor(), wm.getWorkTaskExecutor(), wm.getConfiguration().getWorkerFactory(), null, null);
+        Future<ListenableWorker.Result> result = new CalvitiaAutoWakeWorker(app, params).startWork();
+        await(result::isDone);
+        assertEquals(ListenableWorker.Result.retry(), result.get());
+    }
+
+    @Test
+    public void positioningKeepsTheNearbyPropertiesItIsTold() {
+        CalvitiaPositioning positioning = new CalvitiaPositioning(app, null);
+        List<String> heard = new ArrayList<>();
+        positioning.addNearbyPropertyChangeListener(new CoreApi.Location.NearbyPropertiesChangedListener() {
+            @Override
+            public void onAdded(Set<Integer> ids) {
+                heard.add("+" + ids);
+            }
+
+            @Override
+            public void onRemoved(Set<Integer> ids) {
+                heard.add("-" + ids);
+            }
+        });
+        IntHashSet added = new IntHashSet();
+        added.insert(1);
+        added.insert(2);
+        positioning.addNearbyProperties(added);
+        IntHashSet removed = new IntHashSet();
+        removed.insert(1);
+        positioning.removeNearbyProperties(removed);
+        assertEquals(Set.of(2), positioning.getNearbyProperties());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("+[1, 2]", "-[1]"), heard);
+    }
+
+    @Test
+    public void filerRepositoryFetchesStoredFiles() throws Exception {
+        BackendServer server = BackendServer.start(BackendServer.DEFAULT_PORT);
+        try {
+            AtomicReference<Object> got = new AtomicReference<>();
+            AtomicReference<Long> doneAt = new AtomicReference<>();
+            core.utilities().getFilerRepository().getFile("icon-food", (read, total, done) -> {
+                if (done) doneAt.set(read);
+            }, stream -> {
+                try (InputStream in = stream) {
+                    got.set(in.readAllBytes());
+                } catch (Exception e) {
+                    got.set(e);
+                }
+            });
+            await(() -> got.get() != null);
+            byte[] expected = Files.readAllBytes(Paths.get("stubs/standin/server/data/files/icon-food.svg"));
+            assertArrayEquals(expected, (byte[]) got.get());
+            assertEquals(expected.length, (long) doneAt.get());
+
+            AtomicReference<Object> missing = new AtomicReference<>();
+            core.utilities().getFilerRepository().getFile("no-such-file", s -> missing.set(s == null ? "none" : s));
+            await(() -> missing.get() != null);
+            assertEquals("none", missing.get());
+        } finally {
+            server.stop();
+        }
     }
 }
