@@ -24,7 +24,6 @@ import com.calvitia.corepositioning.cppObjects.swig.Mercator;
 import com.calvitia.corepositioning.cppObjects.swig.MercatorVector;
 import com.calvitia.corepositioning.cppObjects.swig.MercatorZone;
 import com.calvitia.corepositioning.cppObjects.swig.RouteErrorType;
-import com.calvitia.positioning.core.utils.common.Params;
 import com.calvitia.positioning.coreObjects.DistanceTime;
 import com.calvitia.positioning.coreObjects.ISearchable;
 import com.calvitia.positioning.coreObjects.RouteOptions;
@@ -78,10 +77,9 @@ public class CalvitiaCoreApiTest {
         return new MercatorZone(1, 10, 100, x, y);
     }
 
-    @Before
-    public void initialize() throws InterruptedException {
-        app = (CalvitiaBaseApplication) RuntimeEnvironment.getApplication();
-        core = app.getCoreApi(app);
+    /** The shared core of the app, initialized: no licence key is ever accepted, so init fails at the gate. */
+    static CoreApi failedInit(CalvitiaBaseApplication app) throws InterruptedException {
+        CoreApi core = app.getCoreApi(app);
         AtomicReference<Object> result = new AtomicReference<>();
         core.setup().initialize(CoreParams.newBuilder().build(), new CoreApi.CoreInitCallback() {
             @Override
@@ -99,8 +97,15 @@ public class CalvitiaCoreApiTest {
             }
         });
         await(() -> result.get() != null);
-        // No licence key is ever accepted: the engine reports the missing licence file.
+        // The engine reports the missing licence file.
         assertEquals(SdkError.Codes.LICENCE_INCORRECT_FILE, ((SdkError) result.get()).code);
+        return core;
+    }
+
+    @Before
+    public void initialize() throws InterruptedException {
+        app = (CalvitiaBaseApplication) RuntimeEnvironment.getApplication();
+        core = failedInit(app);
     }
 
     @Test
@@ -240,9 +245,8 @@ public class CalvitiaCoreApiTest {
 
     @Test
     public void filerRepositoryFetchesStoredFiles() throws Exception {
-        BackendServer server = BackendServer.start(0);
+        BackendServer server = BackendServer.start(BackendServer.DEFAULT_PORT);
         try {
-            Params.fileDataUrl = "http://127.0.0.1:" + server.port() + "/files/";
             AtomicReference<Object> got = new AtomicReference<>();
             AtomicReference<Long> doneAt = new AtomicReference<>();
             core.utilities().getFilerRepository().getFile("icon-food", (read, total, done) -> {
