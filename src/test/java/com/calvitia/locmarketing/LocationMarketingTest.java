@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,16 +151,12 @@ public class LocationMarketingTest {
 
         // The app goes to the background: events now become system notifications.
         CalvitiaBackgroundManager.getInstance().onStop(ProcessLifecycleOwner.get());
-        ComponentName launcher = new ComponentName(host, MarketingHostActivity.class);
-        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
-        main.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(host.getPackageManager()).addActivityIfNotPresent(launcher);
-        shadowOf(host.getPackageManager()).addIntentFilterForActivity(launcher, main);
         NotificationManager notifications = (NotificationManager) host.getSystemService(Context.NOTIFICATION_SERVICE);
         CoreMarketing.of(host.core).onMarketingEvent(101, "trg-1", "cmp-coffee-101");
         await(() -> posted(notifications, "Coffee break?") != null);
         Notification coffee = posted(notifications, "Coffee break?");
         assertEquals("Show this at Bean There Café before noon.", coffee.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        // The tap opens the app's launcher screen, which hands the intent to the module as the host does.
         controller.newIntent(shadowOf(coffee.contentIntent).getSavedIntent());
         assertEquals(List.of("navigate cmp-coffee-101 to Bean There Café"), host.heard);
 
