@@ -65,9 +65,6 @@ public class LocationMarketingTest {
     @BeforeClass
     public static void startServer() throws IOException {
         server = BackendServer.start(BackendServer.DEFAULT_PORT);
-        String base = "http://127.0.0.1:" + BackendServer.DEFAULT_PORT;
-        System.setProperty("calvitia.campaignUrl", base + "/campaign-service/api/v2/notify");
-        System.setProperty("calvitia.geoApiUrl", base + "/geo-api/");
     }
 
     @AfterClass
