@@ -365,6 +365,7 @@ public class CalvitiaPrivateApi implements ValidBlueDotCallback {
                 positioningCpp.setMobileAnalyticsCallback(this.mCalvitiaAnalytics);
                 positioningCpp.setAnalyticsCallback(this.mCalvitiaAnalytics);
                 positioningCpp.setCppInternalStateCallback(this.mCalvitiaAnalytics);
+                positioningCpp.setCalibrationCallback(this.mCalvitiaAnalytics);
                 // The init result is posted on a new HandlerThread rather than on the executor or
                 // native thread, so the caller's callback can block or call back into this class.
                 // Each result starts a new thread, and that thread is never quit.

@@ -743,6 +743,18 @@ public class CalvitiaCpp_WrapperJNI {
     if (in != null) { if (on) in.startListening(); else in.stopListening(); }
     if (ah != null) { if (on) ah.startListeningBleAdHoc(); else ah.stopListeningBleAdHoc(); }
     if (!on && pc != null && nb(e.f.remove("visible"))) pc.setPositionVisibility(false);
+    if (!on) packages(e);
+  }
+  /** Stopping ends the session: the engine hands over the session, the positions kept per property and its internal state. */
+  static void packages(O e) {
+    Map<Object, Object> track = (Map<Object, Object>) e.f.remove("track"), byProperty = new TreeMap<>();
+    NativeAnalyticsCallback an = (NativeAnalyticsCallback) j(e, "analytics");
+    NativeAnalyticsSessionCallback se = (NativeAnalyticsSessionCallback) j(e, "analyticssession");
+    NativeCppInternalStateCallback st = (NativeCppInternalStateCallback) j(e, "cppinternalstate");
+    if (track != null) track.forEach((p, l) -> byProperty.put(p, ba(jw(jo("sessionId", e.f.get("sessionid"), "propertyId", p, "positions", l)).getBytes(StandardCharsets.UTF_8))));
+    if (an != null && !byProperty.isEmpty()) an.sendAnalyticsPackage(0, new ObjectDataMap(own(byProperty), true));
+    if (se != null) se.sendAnalyticsSessionPackage(0, pkg(jo("sessionId", e.f.get("sessionid"), "userId", e.f.get("userid"), "properties", byProperty.keySet())));
+    if (st != null) st.sendCppInternalStatePackage(0, pkg(jo("sessionId", e.f.get("sessionid"), "sensors", e.f.get("sensors"), "throttle", e.f.get("throttle"))));
   }
   static void CalvitiaPositioningCpp_onForeground(long a, CalvitiaPositioningCpp b) { s(a, "background", false); }
   static void CalvitiaPositioningCpp_onBackground(long a, CalvitiaPositioningCpp b) { s(a, "background", true); }
@@ -786,6 +798,8 @@ public class CalvitiaCpp_WrapperJNI {
   }
   static void pos(O e, O p) {
     e.f.put("lastposition", p);
+    if (nb(e.f.get("running"))) ((List<Object>) ((Map<Object, Object>) e.f.computeIfAbsent("track", k -> new TreeMap<>())).computeIfAbsent(ix(p, "propertyid"), k -> new ArrayList<>()))
+        .add(jo("buildingId", p.f.get("buildingid"), "floorId", p.f.get("floorid"), "x", p.f.get("x"), "y", p.f.get("y"), "timestamp", p.f.get("timestamp")));
     NativePositioningCallback pc = (NativePositioningCallback) j(e, "positioning");
     if (pc != null) {
       if (!nb(e.f.put("visible", true))) pc.setPositionVisibility(true);
@@ -841,8 +855,16 @@ public class CalvitiaCpp_WrapperJNI {
       if (nb(t.f.get("armed")) && ts - nd(t.f.get("since")) >= 1000 * nd(c.f.get("triggerdelay"))) {
         t.f.put("armed", false);
         if (cb != null) cb.onGeofenceTriggered(ix(t, "propertyid"), ns(t.f.get("geofenceid")));
+        alerts(e, ix(t, "propertyid"), ns(t.f.get("geofenceid")), in);
       }
     }
+  }
+  /** An alert names a geofence of its property; the geofence's events raise it: event type 1 on enter, 2 on exit. */
+  static void alerts(O e, int pid, String fid, boolean in) {
+    NativeAlertEventCallback cb = (NativeAlertEventCallback) j(e, "alertevent");
+    Object m = pth(e, "alerts", pid);
+    if (cb != null && m != null) for (Object x : new ArrayList<>(((Map<Object, Object>) m).values()))
+      if (fid.equals(jt(x, "geofenceId"))) cb.onAlertEvent(in ? 1 : 2, jt(x, "name"), fid);
   }
   static Map<Object, Object> gfs(O e) { return (Map<Object, Object>) e.f.computeIfAbsent("geofences", k -> Collections.synchronizedMap(new TreeMap<>())); }
   static Map<Object, Object> fmap(long a, int c) { return (Map<Object, Object>) gfs(o(a)).computeIfAbsent(c, k -> Collections.synchronizedMap(new LinkedHashMap<>())); }
@@ -990,12 +1012,12 @@ public class CalvitiaCpp_WrapperJNI {
     return true;
   }
   static void CalibrationManager_stopRecording(long a, CalibrationManager b) { s(a, "recording", false); s(a, "stopped", System.currentTimeMillis()); }
-  /** The recorded session goes to Java as a calibration package. */
+  /** The recorded session goes to Java as a calibration package whose id is its calibration mode. */
   static void CalibrationManager_processData(long a, CalibrationManager b) {
     NativeCalibrationCallback cb = (NativeCalibrationCallback) j((O) gv(a, "eng"), "calibration");
     if (cb == null || gv(a, "started") == null) return;
     O p = (O) pth(g(a), "eng", "lastposition");
-    cb.sendPackage(gi(a, "type"), pkg(jo("floorId", gv(a, "floorid"), "mode", Common.CalibrationMode.swigToEnum(gi(a, "mode")).name(), "start", gv(a, "started"),
+    cb.sendPackage(gi(a, "mode"), pkg(jo("floorId", gv(a, "floorid"), "mode", Common.CalibrationMode.swigToEnum(gi(a, "mode")).name(), "start", gv(a, "started"),
         "end", gv(a, "stopped"), "groundTruth", gv(a, "groundtruth"), "description", gv(a, "description"), "tagId", gv(a, "tagid"),
         "deviceMac", gv(a, "devicemacaddress"), "path", gv(a, "calibrationpath"), "x", p == null ? null : p.f.get("x"), "y", p == null ? null : p.f.get("y"))));
     lst(o(a), "done").add(gv(a, "floorid"));

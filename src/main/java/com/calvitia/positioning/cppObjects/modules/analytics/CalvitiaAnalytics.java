@@ -2,8 +2,10 @@ package com.calvitia.positioning.cppObjects.modules.analytics;
 
 import com.calvitia.corepositioning.cppObjects.bridge_interfaces.AnalyticsCallback;
 import com.calvitia.corepositioning.cppObjects.bridge_interfaces.AnalyticsSessionCallback;
+import com.calvitia.corepositioning.cppObjects.bridge_interfaces.CalibrationCallback;
 import com.calvitia.corepositioning.cppObjects.bridge_interfaces.CppInternalStateCallback;
 import com.calvitia.corepositioning.cppObjects.bridge_interfaces.MobileAnalyticsCallback;
+import com.calvitia.corepositioning.cppObjects.swig.Common;
 import com.calvitia.corepositioning.cppObjects.swig.ObjectDataMap;
 import com.calvitia.corepositioning.cppObjects.swig.ObjectDataMapIterator;
 import com.calvitia.positioning.core.database.CalvitiaDb;
@@ -16,7 +18,7 @@ import com.calvitia.positioning.core.network.WebApiClient;
  * map (keyed by property id), under the package's data type; then asks the sync manager to
  * upload.
  */
-public class CalvitiaAnalytics implements AnalyticsCallback, AnalyticsSessionCallback, MobileAnalyticsCallback, CppInternalStateCallback {
+public class CalvitiaAnalytics implements AnalyticsCallback, AnalyticsSessionCallback, MobileAnalyticsCallback, CppInternalStateCallback, CalibrationCallback {
     private final WebApiClient webApiClient;
     private final CalvitiaDb calvitiaDb;
     private final SyncManager syncManager;
@@ -28,6 +30,10 @@ public class CalvitiaAnalytics implements AnalyticsCallback, AnalyticsSessionCal
     }
 
     private void queue(int dataType, ObjectDataMap params) {
+        queue(dataType, 0, params);
+    }
+
+    private void queue(int dataType, int calibrationMode, ObjectDataMap params) {
         if (params == null) {
             return;
         }
@@ -35,7 +41,7 @@ public class CalvitiaAnalytics implements AnalyticsCallback, AnalyticsSessionCal
         final ObjectDataMapIterator it = params.getIterator();
         while (it.hasNext()) {
             it.next();
-            table.insertData(it.getKey(), dataType, 0, it.getValue());
+            table.insertData(it.getKey(), dataType, calibrationMode, it.getValue());
         }
         syncManager.requestSync(webApiClient, calvitiaDb);
     }
@@ -58,5 +64,14 @@ public class CalvitiaAnalytics implements AnalyticsCallback, AnalyticsSessionCal
     @Override
     public void sendCppInternalStatePackage(int packageId, ObjectDataMap params) {
         queue(UnsentDataTable.DataType.CppInternalState, params);
+    }
+
+    /**
+     * A calibration package's id is its calibration mode: data capture, or calibration by path.
+     */
+    @Override
+    public void sendPackage(int calibrationMode, ObjectDataMap params) {
+        queue(calibrationMode == Common.CalibrationMode.DATA_CAPTURE.swigValue() ? UnsentDataTable.DataType.DataCapture
+                : UnsentDataTable.DataType.Calibration, calibrationMode, params);
     }
 }

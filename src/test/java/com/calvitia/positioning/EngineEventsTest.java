@@ -1,0 +1,184 @@
+package com.calvitia.positioning;
+
+import static org.junit.Assert.*;
+
+import androidx.annotation.NonNull;
+
+import com.calvitia.CalvitiaBaseApplication;
+import com.calvitia.corepositioning.cppObjects.swig.AssistPosInputType;
+import com.calvitia.corepositioning.cppObjects.swig.BuildingDataType;
+import com.calvitia.corepositioning.cppObjects.swig.CalibrationManager;
+import com.calvitia.corepositioning.cppObjects.swig.Common;
+import com.calvitia.corepositioning.cppObjects.swig.MercatorZone;
+import com.calvitia.geofence.CalvitiaGeofenceApi;
+import com.calvitia.geofence.GeofenceApi;
+import com.calvitia.geofence.triggers.BuildingLocationCriteria;
+import com.calvitia.geofence.triggers.FloorLocationCriteria;
+import com.calvitia.geofence.triggers.GeofenceTrigger;
+import com.calvitia.geofence.triggers.ILocationCriteria;
+import com.calvitia.geofence.triggers.ILocationCriteria.LocationTriggerDirection;
+import com.calvitia.geofence.triggers.PoiVicinityLocationCriteria;
+import com.calvitia.geofence.triggers.PropertyLocationCriteria;
+import com.calvitia.positioning.core.database.CalvitiaDb;
+import com.calvitia.positioning.coreObjects.EntityZone;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import standin.server.BackendServer;
+
+/**
+ * Engine events behind the failed licence check: the engine's parts are driven as a successful init
+ * joins them, and what they hand on reaches the listeners and the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EngineEventsTest {
+    private static BackendServer server;
+    private CalvitiaBaseApplication app;
+    private CalvitiaCoreApi core;
+    private CalvitiaPrivateApi engine;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start(BackendServer.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void initialize() throws InterruptedException {
+        app = (CalvitiaBaseApplication) RuntimeEnvironment.getApplication();
+        core = (CalvitiaCoreApi) app.getCoreApi(app);
+        engine = core.privateApi;
+        AtomicReference<SdkError> failed = new AtomicReference<>();
+        core.setup().initialize(CoreParams.newBuilder().build(), new CoreApi.CoreInitCallback() {
+            @Override public void onSuccess() { }
+            @Override public void onFailure(@NonNull SdkError status) { failed.set(status); }
+            @Override public void onStatusUpdate(@NonNull SdkStatusUpdate status) { }
+        });
+        CalvitiaCoreApiTest.await(() -> failed.get() != null);
+        assertEquals(SdkError.Codes.LICENCE_INCORRECT_FILE, failed.get().code);
+    }
+
+    /** The user confirms where they are: the engine takes it as the position. */
+    private void at(int building, int floor, double x, double y) {
+        engine.setAssistPosSelectedCurrentLocation(AssistPosInputType.values()[0], new MercatorZone(101, building, floor, x, y));
+    }
+
+    private static GeofenceTrigger trigger(String id, ILocationCriteria criteria) {
+        return new GeofenceTrigger.Builder(101, id).setLocationCriteria(criteria).build();
+    }
+
+    /** The body posted to the path that holds the text, once it arrives. */
+    private static String uploaded(String path, String text) throws InterruptedException {
+        AtomicReference<String> found = new AtomicReference<>();
+        CalvitiaCoreApiTest.await(() -> server.uploads(path).stream().map(b -> new String(b, StandardCharsets.UTF_8))
+                .filter(b -> b.contains(text)).peek(found::set).findFirst().isPresent());
+        return found.get();
+    }
+
+    @Test
+    public void geofenceListenersHearPositionsCrossTriggers() throws InterruptedException {
+        GeofenceApi.GeofenceTriggers triggers = CalvitiaGeofenceApi.newInstance(app, core).geofenceTriggers();
+        List<String> heard = new CopyOnWriteArrayList<>();
+        triggers.addListener((property, id) -> heard.add(id));
+        assertTrue(triggers.addGeofenceTrigger(101, trigger("level1", new FloorLocationCriteria.Builder(10101).build())));
+        assertTrue(triggers.addGeofenceTriggers(101, Arrays.asList(
+                trigger("leftTowerA", new BuildingLocationCriteria.Builder(1001).setTriggerDirection(LocationTriggerDirection.ON_EXIT).build()),
+                trigger("arrived", new PropertyLocationCriteria.Builder(101).setTriggerDirection(LocationTriggerDirection.ON_ENTER).build()),
+                trigger("cafe", new PoiVicinityLocationCriteria.Builder().addEntityZone(new EntityZone(101, 1001, 10101, 5101))
+                        .setActivationDistanceTh(20).build()))));
+        at(1001, 10101, 0, 0);
+        at(1002, 10201, 0, 0);
+        CalvitiaCoreApiTest.await(() -> heard.size() == 4);
+        assertEquals(Arrays.asList("level1", "arrived", "level1", "leftTowerA"), heard);
+
+        assertTrue(triggers.removeGeofenceTrigger(101, "level1"));
+        assertFalse(triggers.removeGeofenceTrigger(101, "level1"));
+        at(1001, 10101, 0, 0);
+        at(1002, 10201, 0, 0);
+        CalvitiaCoreApiTest.await(() -> heard.size() == 5);
+        assertTrue(triggers.removeAllGeofenceTriggers(101));
+        at(1001, 10101, 0, 0);
+        at(1002, 10201, 0, 0);
+        assertEquals(Arrays.asList("level1", "arrived", "level1", "leftTowerA", "leftTowerA"), heard);
+    }
+
+    @Test
+    public void alertsAreRaisedByTheirGeofenceUntilDeleted() {
+        assertTrue(core.coreGeofences().addGeofence(101, trigger("level2", new FloorLocationCriteria.Builder(10201).build()).cppGeofenceTrigger));
+        List<String> heard = new ArrayList<>();
+        core.alerts().addAlertEventListener((type, title, geofence) -> heard.add(type + " " + title + " " + geofence));
+        core.alerts().addAlert("[{\"id\": \"closure\", \"propertyId\": 101, \"name\": \"Level 2 closed\", \"geofenceId\": \"level2\"}]");
+        at(1002, 10201, 0, 0);
+        at(1001, 10101, 0, 0);
+        assertEquals(Arrays.asList("1 Level 2 closed level2", "2 Level 2 closed level2"), heard);
+        core.alerts().removeAlert(101, "closure");
+        at(1002, 10201, 0, 0);
+        assertEquals(2, heard.size());
+    }
+
+    @Test
+    public void analyticsEventsAreUploaded() throws InterruptedException {
+        core.analytics().updateScreen("FloorPlanScreen");
+        String sent = uploaded("analytics/MobileAnalytics/PostMobileAnalyticsPackage", core.setup().getSessionId());
+        assertTrue(sent, sent.contains("\"screenClass\":\"FloorPlanScreen\""));
+    }
+
+    @Test
+    public void positionsArePostedLiveAndTheSessionIsUploadedWhenPositioningStops() throws InterruptedException {
+        AtomicReference<Boolean> started = new AtomicReference<>();
+        engine.startLocationServices(app, new CoreApi.LocationServicesCallback() {
+            @Override public void onSuccess() { started.set(true); }
+            @Override public void onFailure(@NonNull SdkError status) { started.set(false); }
+        });
+        assertTrue(started.get());
+        at(1001, 10101, 12.5, 40.25);
+        String live = uploaded("analytics/analytics/PostUserLivePosition", "\"UserUID\":\"" + engine.getUserId(app) + "\"");
+        assertTrue(live, live.contains("\"floorId\":10101,\"x\":12.5,\"y\":40.25"));
+        engine.stopLocationServices(null);
+        String session = core.setup().getSessionId();
+        String positions = uploaded("analytics/Analytics/PostAnalyticsPackage", session);
+        assertTrue(positions, positions.contains("\"propertyId\":101,\"positions\":[{\"buildingId\":1001,\"floorId\":10101,\"x\":12.5,\"y\":40.25"));
+        assertTrue(uploaded("analytics/Analytics/PostAnalyticsSessionPackage", session).contains("\"properties\":[101]"));
+        uploaded("analytics/Analytics/PostCppInternalStatePackage", session);
+    }
+
+    @Test
+    public void calibrationSessionsAreUploadedByMode() throws InterruptedException {
+        CalibrationManager calibration = new CalibrationManager(engine.getCpp());
+        calibration.setCalibrationPath("lobby-loop");
+        assertTrue(calibration.start(10101, Common.CalibrationMode.BY_PATH));
+        calibration.stopRecording();
+        calibration.processData();
+        uploaded("calibration/Calibration/PostByPathPackage", "\"floorId\":10101,\"mode\":\"BY_PATH\"");
+        calibration.clearCalibrationMode();
+        calibration.addDescription("tower walk");
+        assertTrue(calibration.start(10102, Common.CalibrationMode.DATA_CAPTURE));
+        calibration.stopRecording();
+        calibration.processData();
+        uploaded("calibration/DataCapture/PostPackage", "\"floorId\":10102,\"mode\":\"DATA_CAPTURE\"");
+    }
+
+    @Test
+    public void calibrationHexGridsAreStoredWhenTheEngineAsks() {
+        assertTrue(engine.calvitiaNetwork.downloadBuildingCalibrationHexs(1001));
+        assertEquals(4, new CalvitiaDb(app, core).getBuildingDataTable().getVersion(BuildingDataType.CALIBRATION.swigValue(), 1001));
+        assertFalse(engine.calvitiaNetwork.downloadBuildingCalibrationHexs(1002));
+    }
+}
