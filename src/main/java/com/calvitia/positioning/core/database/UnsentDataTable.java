@@ -177,10 +177,10 @@ public class UnsentDataTable implements ICalvitiaTable
     {
         String[] whereArgs = {String.valueOf(dataType), String.valueOf(timestamp)};
 
-        String header = dataType + "_";
-        // Removes every file of this data type, not only the one for this timestamp, while only
-        // the matching row is deleted.
-        DatabaseFileManager.cleanFilesWithHeader(dirPath, header);
+        // Only the files of the rows deleted go, so items of the type still queued keep theirs.
+        try (Cursor cursor = getCoreApi.getDb().query("UnsentData", new String[]{"ObjectFilePath"}, " DataType=? and Timestamp=? ", whereArgs, null, null, null)) {
+            while (cursor.moveToNext()) new File(cursor.getString(0)).delete();
+        }
         getCoreApi.getDb().delete("UnsentData", " DataType=? and Timestamp=? ", whereArgs);
     }
 
