@@ -20,6 +20,10 @@ import com.calvitia.geofence.triggers.ILocationCriteria.LocationTriggerDirection
 import com.calvitia.geofence.triggers.PoiVicinityLocationCriteria;
 import com.calvitia.geofence.triggers.PropertyLocationCriteria;
 import com.calvitia.positioning.core.database.CalvitiaDb;
+import com.calvitia.positioning.core.models.beans.DeviceInfo;
+import com.calvitia.positioning.core.network.WebApiClient;
+import com.calvitia.positioning.cppObjects.modules.licence.CalvitiaLicence;
+import com.calvitia.positioning.cppObjects.modules.network.Login.AuthLogin;
 import com.calvitia.positioning.coreObjects.EntityZone;
 
 import org.junit.AfterClass;
@@ -31,20 +35,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.server.BackendServer;
 
 /**
- * Engine events behind the failed licence check: the engine's parts are driven as a successful init
+ * The core's jobs behind the failed licence check: the engine's parts are driven as a successful init
  * joins them, and what they hand on reaches the listeners and the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EngineEventsTest {
+public class CoreJobsTest {
     private static BackendServer server;
     private CalvitiaBaseApplication app;
     private CalvitiaCoreApi core;
@@ -60,11 +68,7 @@ public class EngineEventsTest {
         server.stop();
     }
 
-    @Before
-    public void initialize() throws InterruptedException {
-        app = (CalvitiaBaseApplication) RuntimeEnvironment.getApplication();
-        core = (CalvitiaCoreApi) app.getCoreApi(app);
-        engine = core.privateApi;
+    private int initialize() throws InterruptedException {
         AtomicReference<SdkError> failed = new AtomicReference<>();
         core.setup().initialize(CoreParams.newBuilder().build(), new CoreApi.CoreInitCallback() {
             @Override public void onSuccess() { }
@@ -72,7 +76,15 @@ public class EngineEventsTest {
             @Override public void onStatusUpdate(@NonNull SdkStatusUpdate status) { }
         });
         CalvitiaCoreApiTest.await(() -> failed.get() != null);
-        assertEquals(SdkError.Codes.LICENCE_INCORRECT_FILE, failed.get().code);
+        return failed.get().code;
+    }
+
+    @Before
+    public void setUp() throws InterruptedException {
+        app = (CalvitiaBaseApplication) RuntimeEnvironment.getApplication();
+        core = (CalvitiaCoreApi) app.getCoreApi(app);
+        engine = core.privateApi;
+        assertEquals(SdkError.Codes.LICENCE_INCORRECT_FILE, initialize());
     }
 
     /** The user confirms where they are: the engine takes it as the position. */
@@ -180,5 +192,40 @@ public class EngineEventsTest {
         assertTrue(engine.calvitiaNetwork.downloadBuildingCalibrationHexs(1001));
         assertEquals(4, new CalvitiaDb(app, core).getBuildingDataTable().getVersion(BuildingDataType.CALIBRATION.swigValue(), 1001));
         assertFalse(engine.calvitiaNetwork.downloadBuildingCalibrationHexs(1002));
+    }
+
+    @Test
+    public void licenceCallsAreRefusedAndTheKeyFileIsKept() throws Exception {
+        CalvitiaLicence licence = new CalvitiaLicence(app, new WebApiClient(app));
+        assertTrue(licence.updateLicenceJson("{\"Version\": \"2\", \"OS\": \"android\", \"Key\": \"KEY-ON-FILE\"}"));
+        Path keyFile = Paths.get(app.getApplicationInfo().dataDir, "calvitia_licence_key", "android_licence");
+        String onFile = Files.readString(keyFile);
+        try {
+            AtomicReference<AuthLogin.Response> login = new AtomicReference<>();
+            new AuthLogin.AsyncApi(licence, app, new WebApiClient(app), new AuthLogin.Request("viewer@calvitia.test",
+                    "ce75404ed6b49f01bf01dda0eaf873d5220ef66dfd153f0ccbda085b152a30e0"), login::set).execute();
+            CalvitiaCoreApiTest.await(() -> login.get() != null);
+            assertEquals("LIC-VIEW-0002", login.get().licenceId);
+            assertEquals(AuthLogin.Response.FAIL_UPDATE_LICENCE, login.get().getResult());
+            // The engine finds the key on file and asks the licence server, which refuses it.
+            assertEquals(SdkError.Codes.LICENCE_INVALID, initialize());
+            assertEquals(onFile, Files.readString(keyFile));
+        } finally {
+            Files.writeString(keyFile, "");
+            licence.getLicenceFromFile();
+        }
+    }
+
+    @Test
+    public void configGivesDeviceInfoAndLanguageAndInitializeCountsLaunches() throws InterruptedException {
+        DeviceInfo device = core.config().getDeviceInfo();
+        assertEquals(core.setup().getUserId(), device.getUserId());
+        assertEquals(app.getResources().getDisplayMetrics().widthPixels, device.getScreenRes().widthPixel);
+        assertEquals(Locale.getDefault().getLanguage(), core.config().getLanguageCode());
+        core.config().setLanguageCode("fr");
+        assertEquals("fr", core.config().getLanguageCode());
+        int launches = SdkLaunchCounter.getInstance(app).getCount();
+        initialize();
+        assertEquals(launches + 1, SdkLaunchCounter.getInstance(app).getCount());
     }
 }
