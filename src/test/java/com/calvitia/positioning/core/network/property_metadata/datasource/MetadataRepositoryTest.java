@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.calvitia.corepositioning.cppObjects.swig.Common;
 import com.calvitia.positioning.CalvitiaCoreApi;
+import com.calvitia.positioning.CalvitiaPrivateApiNav;
 import com.calvitia.positioning.core.network.property_metadata.response.Cms;
 
 import org.junit.AfterClass;
@@ -15,8 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import standin.server.BackendServer;
 
@@ -51,5 +55,19 @@ public class MetadataRepositoryTest {
         assertEquals(-300, repo.getPropertyTimezone(101).offset);
         assertTrue(repo.allowTextRotation(101));
         assertTrue(repo.getSearchEntitiesMap(101, 1002).containsKey("Threads"));
+    }
+
+    @Test
+    public void searchFindsTheEntitiesOfThePropertiesAsked() throws Exception {
+        final MetadataRemoteApi api = new MetadataRemoteApi(new File(RuntimeEnvironment.getApplication().getCacheDir(), "search"),
+                new CalvitiaPrivateApiNav(RuntimeEnvironment.getApplication()) { });
+        assertEquals(Arrays.asList(5101, 6001), ids(api.search(RuntimeEnvironment.getApplication(),
+                new SearchParams.Builder("coffee", Arrays.asList(102, 101)).build())));
+        assertEquals(Collections.singletonList(5102), ids(api.search(RuntimeEnvironment.getApplication(),
+                new SearchParams.Builder("ramen", Collections.singletonList(101)).build())));
+    }
+
+    private static List<Integer> ids(List<Cms.Entity> entities) {
+        return entities.stream().map(e -> e.entityId).collect(Collectors.toList());
     }
 }
