@@ -22,6 +22,7 @@ import com.calvitia.geofence.triggers.PropertyLocationCriteria;
 import com.calvitia.positioning.core.database.CalvitiaDb;
 import com.calvitia.positioning.core.models.beans.DeviceInfo;
 import com.calvitia.positioning.core.network.WebApiClient;
+import com.calvitia.positioning.core.utils.common.Compression;
 import com.calvitia.positioning.cppObjects.modules.licence.CalvitiaLicence;
 import com.calvitia.positioning.cppObjects.modules.network.Login.AuthLogin;
 import com.calvitia.positioning.coreObjects.EntityZone;
@@ -105,7 +106,7 @@ public class CoreJobsTest {
     }
 
     @Test
-    public void geofenceListenersHearPositionsCrossTriggers() throws InterruptedException {
+    public void geofenceListenersHearPositionsCrossTriggers() throws Exception {
         GeofenceApi.GeofenceTriggers triggers = CalvitiaGeofenceApi.newInstance(app, core).geofenceTriggers();
         List<String> heard = new CopyOnWriteArrayList<>();
         triggers.addListener((property, id) -> heard.add(id));
@@ -115,20 +116,28 @@ public class CoreJobsTest {
                 trigger("arrived", new PropertyLocationCriteria.Builder(101).setTriggerDirection(LocationTriggerDirection.ON_ENTER).build()),
                 trigger("cafe", new PoiVicinityLocationCriteria.Builder().addEntityZone(new EntityZone(101, 1001, 10101, 5101))
                         .setActivationDistanceTh(20).build()))));
+        // The café of the property's map data, 50 m from the floor's origin.
+        new CalvitiaDb(app, core).getPropertyDataTable().insertOrUpdate(200, 101, 3, Compression.GZIPCompress(
+                "{\"entities\": [{\"entityId\": 5101, \"buildingId\": 1001, \"floorId\": 10101, \"x\": 30, \"y\": 40}]}".getBytes(StandardCharsets.UTF_8)));
+        engine.getMapDataManager().unloadPropertyData(101);
+        assertNotNull(engine.getMapDataManager().getOrDownloadPropertyData(101));
         at(1001, 10101, 0, 0);
+        at(1001, 10101, 25, 40);
         at(1002, 10201, 0, 0);
-        CalvitiaCoreApiTest.await(() -> heard.size() == 4);
-        assertEquals(Arrays.asList("level1", "arrived", "level1", "leftTowerA"), heard);
+        CalvitiaCoreApiTest.await(() -> heard.size() == 6);
+        assertEquals(Arrays.asList("level1", "arrived", "cafe", "level1", "leftTowerA", "cafe"), heard);
 
         assertTrue(triggers.removeGeofenceTrigger(101, "level1"));
         assertFalse(triggers.removeGeofenceTrigger(101, "level1"));
         at(1001, 10101, 0, 0);
         at(1002, 10201, 0, 0);
-        CalvitiaCoreApiTest.await(() -> heard.size() == 5);
+        CalvitiaCoreApiTest.await(() -> heard.size() == 7);
         assertTrue(triggers.removeAllGeofenceTriggers(101));
         at(1001, 10101, 0, 0);
         at(1002, 10201, 0, 0);
-        assertEquals(Arrays.asList("level1", "arrived", "level1", "leftTowerA", "leftTowerA"), heard);
+        assertEquals("leftTowerA", heard.get(6));
+        assertEquals(7, heard.size());
+        engine.getMapDataManager().unloadPropertyData(101);
     }
 
     @Test

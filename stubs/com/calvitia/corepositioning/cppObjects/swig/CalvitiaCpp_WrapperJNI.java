@@ -2,8 +2,8 @@
 // which is not rebuilt here: a whole engine. Plain Java, no native library. Native objects are handles
 // (long) into a table; an object is a typed bag of fields, a list, a map or a set. Directors keep their
 // Java object and the engine calls it for its events. What is computed: distances, accuracy, polygon
-// tests, entity types, property info from its JSON, straight per-floor routes, geofences and positions
-// from GPS input. No licence key is accepted, so initialization always reports a licence failure.
+// tests, entity types, property info and map-data entities from their JSON, straight per-floor routes,
+// geofences and the alerts naming them, positions from GPS input, analytics packages of a session. No licence key is accepted, so initialization always reports a licence failure.
 // Made by a generator script from the wrappers' call sites, with the engine parts written by hand.
 package com.calvitia.corepositioning.cppObjects.swig;
 
@@ -356,7 +356,16 @@ public class CalvitiaCpp_WrapperJNI {
     O pg = (O) sub(d, "propertypolygons", "PropertyPolygons");
     pg.f.put("propertyid", pid);
     if (p != null) pg.f.put("propertyboundary", bbox(p));
-    ((O) sub(d, "propertyentities", "PropertyEntities")).f.put("propertyid", pid);
+    O pe = (O) sub(d, "propertyentities", "PropertyEntities");
+    pe.f.put("propertyid", pid);
+    // Entities of the map data JSON: {"entities": [{"entityId", "buildingId", "floorId", "x", "y"}]}, located at their point.
+    for (Object b : blobs.values()) {
+      Object es = b instanceof O ? jg(jp(text(ref(b))), "entities") : null;
+      if (es instanceof List) for (Object x : (List<Object>) es) {
+        O at = mko("MercatorZone", "propertyid", pid, "buildingid", jn(x, "buildingId", -1), "floorid", jn(x, "floorId", -1), "x", nd(jg(x, "x")), "y", nd(jg(x, "y")));
+        ((Map<Object, Object>) sub(pe, "entitymap", "EntityMap")).put(jn(x, "entityId", -1), mko("CppEntity", "+", at, "entityid", jn(x, "entityId", -1), "location", at));
+      }
+    }
     mm("pdata").put(pid, d);
     return d;
   }
