@@ -3,7 +3,8 @@
 // (long) into a table; an object is a typed bag of fields, a list, a map or a set. Directors keep their
 // Java object and the engine calls it for its events. What is computed: distances, accuracy, polygon
 // tests, entity types, property info and map-data entities from their JSON, straight per-floor routes,
-// geofences and the alerts naming them, positions from GPS input, analytics packages of a session. No licence key is accepted, so initialization always reports a licence failure.
+// geofences and the alerts naming them, positions from GPS input, analytics packages of a session. No
+// licence key is accepted, so initialization always reports a licence failure.
 // Made by a generator script from the wrappers' call sites, with the engine parts written by hand.
 package com.calvitia.corepositioning.cppObjects.swig;
 
