@@ -27,6 +27,7 @@ import com.calvitia.positioning.cppObjects.modules.licence.CalvitiaLicence;
 import com.calvitia.positioning.cppObjects.modules.network.Login.AuthLogin;
 import com.calvitia.positioning.coreObjects.EntityZone;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -88,9 +89,14 @@ public class CoreJobsTest {
         assertEquals(SdkError.Codes.LICENCE_INCORRECT_FILE, initialize());
     }
 
+    @After
+    public void destroy() {
+        core.lifecycle().onDestroy();
+    }
+
     /** The user confirms where they are: the engine takes it as the position. */
     private void at(int building, int floor, double x, double y) {
-        engine.setAssistPosSelectedCurrentLocation(AssistPosInputType.values()[0], new MercatorZone(101, building, floor, x, y));
+        engine.setAssistPosSelectedCurrentLocation(AssistPosInputType.kUser, new MercatorZone(101, building, floor, x, y));
     }
 
     private static GeofenceTrigger trigger(String id, ILocationCriteria criteria) {
