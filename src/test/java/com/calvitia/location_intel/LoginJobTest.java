@@ -45,6 +45,7 @@ public class LoginJobTest {
     @After
     public void stopServer() {
         server.stop();
+        Params.reinitialize(RuntimeEnvironment.getApplication());
     }
 
     private String text(int id) {
