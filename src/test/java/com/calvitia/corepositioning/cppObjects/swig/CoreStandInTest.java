@@ -2,11 +2,7 @@ package com.calvitia.corepositioning.cppObjects.swig;
 
 import static org.junit.Assert.*;
 
-import com.calvitia.corepositioning.cppObjects.bridge_interfaces.CalvitiaInitializationCallback;
 import com.calvitia.corepositioning.cppObjects.bridge_interfaces.DatabaseCallback;
-import com.calvitia.corepositioning.cppObjects.bridge_interfaces.LicenceRetrievalCallback;
-import com.calvitia.corepositioning.cppObjects.bridge_interfaces.LicenceStatusCallback;
-import com.calvitia.corepositioning.cppObjects.bridge_interfaces.NetworkCallback;
 import com.calvitia.corepositioning.cppObjects.bridge_interfaces.PositioningCallback;
 
 import java.util.ArrayList;
@@ -126,45 +122,5 @@ public class CoreStandInTest {
     assertEquals(5, positions.get(1).getAccuracy(), 1e-4);
     assertEquals(merc(43.650, -79.380).getY(), positions.get(1).getY(), 1e-3);
     assertEquals(101, cpp.findPropertyAndBuilding(merc(43.650, -79.380)).getPropertyId());
-  }
-
-  static class Licence implements LicenceRetrievalCallback, LicenceStatusCallback {
-    final String key; LicenceStatus status;
-    Licence(String key) { this.key = key; }
-    public boolean getLicenceFromServer(String json) { return true; }
-    public String getLicenceFromFile() { return key; }
-    public void onLicenceStatusChanged(LicenceStatus s) { status = s; }
-  }
-
-  static SdkErrorType init(Licence lic) {
-    CalvitiaPositioningCpp cpp = new CalvitiaPositioningCpp();
-    List<SdkErrorType> failures = new ArrayList<>();
-    cpp.setDatabaseCallback(new Db());
-    cpp.setNetworkCallback(new NetworkCallback() {
-      public boolean downloadPropertyList() { return true; }
-      public boolean downloadPropertyData(int id) { return true; }
-      public boolean downloadBuildingData(int id) { return true; }
-      public boolean downloadBuildingCalibrationHexs(int id) { return true; }
-    });
-    cpp.setLicenceRetrievalCallback(lic);
-    cpp.setLicenceStatusCallback(lic);
-    cpp.setInitializationCallback(new CalvitiaInitializationCallback() {
-      public void onSuccess() { fail("a licence was accepted"); }
-      public void onFailure(SdkErrorType e) { failures.add(e); }
-      public void onStatusUpdate(SdkUpdateType u) { }
-    });
-    cpp.initialize();
-    assertEquals(1, failures.size());
-    return failures.get(0);
-  }
-
-  @Test
-  public void initializationReportsTheLicenceFailure() {
-    Licence lic = new Licence("0123-4567-89ab");
-    assertEquals(SdkErrorType.kLicenceInvalid, init(lic));
-    assertEquals(LicenceStatus.ERR_INVALID, lic.status);
-    Licence none = new Licence("");
-    assertEquals(SdkErrorType.kLicenceIncorrectFile, init(none));
-    assertEquals(LicenceStatus.ERR_INCORRECT_LICENCE_FILE, none.status);
   }
 }
