@@ -212,6 +212,8 @@ public final class BackendServer {
         for (JsonElement e : load("accounts.json").getAsJsonArray())
             if (e.getAsJsonObject().get("licenceId").getAsString().equals(str(req, "licenceId"))) account = e.getAsJsonObject();
         if (account == null) throw new HttpError(403, "unknown licence id");
+        if (!account.get("sdkAccess").getAsBoolean() || account.get("expiry").getAsLong() * 1000 < System.currentTimeMillis())
+            throw new HttpError(403, "licence blocked or expired");
         Set<String> wanted = new HashSet<>();
         for (String f : new String[]{"Navigation", "Wayfinding", "Calibration", "Testing"})
             if (req.has("request" + f) && req.get("request" + f).getAsBoolean()) wanted.add(f.toLowerCase(Locale.ROOT));

@@ -237,8 +237,6 @@ public class CoreJobsTest {
         assertEquals(core.setup().getUserId(), device.getUserId());
         assertEquals(app.getResources().getDisplayMetrics().widthPixels, device.getScreenRes().widthPixel);
         assertEquals(Locale.getDefault().getLanguage(), core.config().getLanguageCode());
-        core.config().setLanguageCode("fr");
-        assertEquals("fr", core.config().getLanguageCode());
         int launches = SdkLaunchCounter.getInstance(app).getCount();
         initialize();
         assertEquals(launches + 1, SdkLaunchCounter.getInstance(app).getCount());

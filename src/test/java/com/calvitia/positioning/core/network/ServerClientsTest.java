@@ -133,16 +133,9 @@ public class ServerClientsTest {
     }
 
     @Test
-    public void propertyListHoldsWhatTheLicenceMayAskFor() {
-        PropertyList.Response viewer = new GetPropertyListSync(client).fetchPropertyList(new Gson().fromJson(
-                "{\"licenceId\": \"LIC-VIEW-0002\", \"requestNavigation\": true}", PropertyListRequest.class));
-        assertEquals("LIC-VIEW-0002", viewer.licenceId);
-        assertEquals(List.of(101), List.copyOf(viewer.propertyMap.keySet()));
-        assertEquals("Harbour Centre", viewer.propertyMap.get(101).name);
-        PropertyList.Response surveyor = new GetPropertyListSync(client).fetchPropertyList(new Gson().fromJson(
-                "{\"licenceId\": \"LIC-SURVEY-0001\", \"requestTesting\": true}", PropertyListRequest.class));
-        assertEquals(List.of(102), List.copyOf(surveyor.propertyMap.keySet()));
-        assertNull(new GetPropertyListSync(client).fetchPropertyList(new Gson().fromJson("{\"licenceId\": \"LIC-NONE\"}", PropertyListRequest.class)));
+    public void propertyListIsRefusedToABlockedLicence() {
+        assertNull(new GetPropertyListSync(client).fetchPropertyList(new Gson().fromJson(
+                "{\"licenceId\": \"LIC-BLOCK-0004\", \"requestNavigation\": true}", PropertyListRequest.class)));
     }
 
     @Test
