@@ -65,7 +65,7 @@ public class CalvitiaCoreApiTest {
     private CalvitiaBaseApplication app;
     private CoreApi core;
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

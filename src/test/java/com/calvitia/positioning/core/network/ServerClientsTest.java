@@ -1,10 +1,10 @@
 package com.calvitia.positioning.core.network;
 
+import static com.calvitia.positioning.CalvitiaCoreApiTest.await;
+
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.calvitia.corepositioning.cppObjects.swig.ByteArray;
 import com.calvitia.positioning.DeviceInfoUtils;
@@ -38,7 +38,6 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import standin.server.BackendServer;
@@ -66,14 +65,6 @@ public class ServerClientsTest {
         app = RuntimeEnvironment.getApplication();
         Params.initialize(app);
         client = new WebApiClient(app);
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static List<String> texts(List<byte[]> bodies) {
