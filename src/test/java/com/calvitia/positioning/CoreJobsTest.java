@@ -9,6 +9,7 @@ import com.calvitia.corepositioning.cppObjects.swig.AssistPosInputType;
 import com.calvitia.corepositioning.cppObjects.swig.BuildingDataType;
 import com.calvitia.corepositioning.cppObjects.swig.CalibrationManager;
 import com.calvitia.corepositioning.cppObjects.swig.Common;
+import com.calvitia.corepositioning.cppObjects.swig.HeatMapItemVector;
 import com.calvitia.corepositioning.cppObjects.swig.MercatorZone;
 import com.calvitia.geofence.CalvitiaGeofenceApi;
 import com.calvitia.geofence.GeofenceApi;
@@ -191,9 +192,19 @@ public class CoreJobsTest {
         CalibrationManager calibration = new CalibrationManager(engine.getCpp());
         calibration.setCalibrationPath("lobby-loop");
         assertTrue(calibration.start(10101, Common.CalibrationMode.BY_PATH));
+        // Three positions in one 5 m cell, one in the cell east of it; the one on another floor is not recorded.
+        for (double x : new double[]{1, 2, 3, 8}) at(1001, 10101, x, 1);
+        at(1001, 10102, 2, 2);
         calibration.stopRecording();
+        at(1001, 10101, 30, 30);
         calibration.processData();
         uploaded("calibration/Calibration/PostByPathPackage", "\"floorId\":10101,\"mode\":\"BY_PATH\"");
+        HeatMapItemVector cells = calibration.getFloorCalibrationHeatMap(10101).getHeatMapItems();
+        assertEquals(2, cells.size());
+        assertEquals(255, cells.get(0).getColour().getG());
+        assertEquals(85, cells.get(1).getColour().getG());
+        assertEquals(25, cells.get(1).getArea(), 0.1);
+        assertNull(calibration.getFloorCalibrationHeatMap(10102));
         calibration.clearCalibrationMode();
         calibration.addDescription("tower walk");
         assertTrue(calibration.start(10102, Common.CalibrationMode.DATA_CAPTURE));

@@ -165,6 +165,23 @@ public class LocationJobsTest {
         assertEquals(90, heading.get(), 0.01);
         assertEquals(Confidence.kHighConfidence, accuracy.get());
         assertEquals(heading.get(), core.locations().heading().getLastKnownPhoneHeading());
+        // Android's getRotationMatrix + getOrientation give 45 and 225 for these fields.
+        for (float[] field : new float[][]{{-15, 15, -40}, {20, -20, -40}}) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
+                    field).setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH).build());
+            float expected = field[0] < 0 ? 45 : 225;
+            await(() -> Math.abs(heading.get() - expected) < 0.01);
+        }
+        // Walking east with the phone pointing south-west: user heading 90, fused heading halfway between.
+        AtomicReference<Float> user = new AtomicReference<>(), fused = new AtomicReference<>();
+        core.locations().heading().addUserHeadingChangeListener(user::set);
+        core.locations().heading().addFusedUserHeadingChangeListener(fused::set);
+        AssistedPositioningImpl assisted = ((CalvitiaCoreApi) core).assistedPositioning();
+        assisted.setAssistPosSelectedCurrentLocation(AssistPosInputType.kUser, new MercatorZone(101, 1001, 10101, X, Y));
+        assisted.setAssistPosSelectedCurrentLocation(AssistPosInputType.kUser, new MercatorZone(101, 1001, 10101, X + 10, Y));
+        await(() -> user.get() != null && fused.get() != null);
+        assertEquals(90, user.get(), 0.01);
+        assertEquals(157.5, fused.get(), 0.01);
     }
 
     @Test
@@ -224,6 +241,8 @@ public class LocationJobsTest {
 
     @Test
     public void assistedChoicesMoveThePosition() throws InterruptedException {
+        List<Position> animated = new CopyOnWriteArrayList<>();
+        core.locations().addPositionAnimationListener(animated::add);
         AssistedPositioningImpl assisted = ((CalvitiaCoreApi) core).assistedPositioning();
         assisted.setAssistPosSelectedCurrentLocation(AssistPosInputType.kUser, new MercatorZone(101, 1001, 10101, X + 5, Y - 5));
         await(() -> !positions.isEmpty());
@@ -237,5 +256,7 @@ public class LocationJobsTest {
         assisted.setAssistPosSelectedNearbyEntity(new EntityZone(101, 1002, 10201, 7));
         await(() -> last().getFloorId() == 10201);
         assertEquals(1002, last().getBuildingId());
+        await(() -> animated.size() == 3);
+        assertEquals(10201, animated.get(2).getFloorId());
     }
 }

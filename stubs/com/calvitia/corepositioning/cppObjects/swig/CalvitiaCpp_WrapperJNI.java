@@ -770,7 +770,8 @@ public class CalvitiaCpp_WrapperJNI {
   static void CalvitiaPositioningCpp_onBackground(long a, CalvitiaPositioningCpp b) { s(a, "background", true); }
   static void CalvitiaPositioningCpp_enableSnapBlueDotToRoute(long a, CalvitiaPositioningCpp b, boolean c) { s(a, "snap", c); }
   static boolean CalvitiaPositioningCpp_isSnapBlueDotToRouteEnabled(long a, CalvitiaPositioningCpp b) { return gb(a, "snap"); }
-  /** Phone heading from the magnetometer and the latest gravity (or accelerometer) vector. */
+  /** Phone heading from the magnetometer and the latest gravity (or accelerometer) vector, both normalised as Android's
+   * getRotationMatrix does (east = m x g, north = g x east), then fused with the user heading. */
   static void CalvitiaPositioningCpp_addSensorData(long a, CalvitiaPositioningCpp b, int c, double d, long e, FloatVector f, int h) {
     List<Object> v = L(e);
     if (v.size() < 3) return;
@@ -780,10 +781,12 @@ public class CalvitiaCpp_WrapperJNI {
     NativeBearingCallback bc = (NativeBearingCallback) j(o(a), "bearing");
     if (c != Common.SensorType.kMagnetometer.swigValue() || gr == null || bc == null) return;
     double hx = m[1] * gr[2] - m[2] * gr[1], hy = m[2] * gr[0] - m[0] * gr[2], hz = m[0] * gr[1] - m[1] * gr[0];
-    double my = gr[2] * hx - gr[0] * hz;
+    double nh = Math.sqrt(hx * hx + hy * hy + hz * hz), na = Math.sqrt(gr[0] * gr[0] + gr[1] * gr[1] + gr[2] * gr[2]);
+    double my = (gr[2] * hx - gr[0] * hz) / (nh * na);
     if (Math.hypot(hx, hy) < 1e-6) return;
-    float hd = (float) ((Math.toDegrees(Math.atan2(hy, my)) + 360) % 360);
+    float hd = (float) ((Math.toDegrees(Math.atan2(hy / nh, my)) + 360) % 360);
     bc.onPhoneHeadingChange(hd);
+    s(a, "phoneheading", hd); fuse(o(a), false);
     Confidence cf = h >= 3 ? Confidence.kHighConfidence : h == 2 ? Confidence.kMediumConfidence : h == 1 ? Confidence.kLowConfidence : Confidence.kUnknownConfidence;
     if (ni(gv(a, "headingconfidence")) != cf.swigValue() + 1) { s(a, "headingconfidence", cf.swigValue() + 1); bc.onPhoneHeadingAccuracyChange(cf); }
   }
@@ -819,7 +822,35 @@ public class CalvitiaCpp_WrapperJNI {
       if (!nb(e.f.put("visible", true))) pc.setPositionVisibility(true);
       pc.onPositionChange(new Position(own(cp(p)), true));
     }
+    step(e, p); rec(e, p);
     near(e, p); fences(e, p); nav((O) e.f.get("routing"), p);
+  }
+  /** An animation event for each position (animated when on the floor of the one before); a move of 1 m or more on one
+   * floor gives the user heading, its direction (mercator keeps angles). */
+  static void step(O e, O p) {
+    O q = (O) e.f.get("stepfrom");
+    boolean same = q != null && ix(q, "floorid") == ix(p, "floorid");
+    NativePositioningCallback pc = (NativePositioningCallback) j(e, "positioning");
+    if (pc != null) pc.onPositionAnimationEvent(new Position(own(cp(p)), true), same);
+    if (same && md(q, p) < 1) return;
+    e.f.put("stepfrom", p);
+    if (same) { e.f.put("userheading", (float) ((Math.toDegrees(Math.atan2(x(p) - x(q), y(p) - y(q))) + 360) % 360)); fuse(e, true); }
+  }
+  /** The fused heading: mean direction of the phone and user headings known, the user heading where they cancel. */
+  static void fuse(O e, boolean user) {
+    NativeBearingCallback bc = (NativeBearingCallback) j(e, "bearing");
+    Object u = e.f.get("userheading");
+    if (bc == null || u == null && user) return;
+    if (user) bc.onUserHeadingChange(nf(u));
+    double sx = 0, cy = 0;
+    for (Object v : new Object[]{u, e.f.get("phoneheading")}) if (v != null) { sx += Math.sin(Math.toRadians(nf(v))); cy += Math.cos(Math.toRadians(nf(v))); }
+    bc.onFusedUserHeadingChange(Math.hypot(sx, cy) < 1e-6 ? nf(u) : (float) ((Math.toDegrees(Math.atan2(sx, cy)) + 360) % 360));
+  }
+  /** Positions on the floor a calibration records go to that recorder, by floor. */
+  static void rec(O e, O p) {
+    O r = (O) e.f.get("recorder");
+    if (r != null && nb(r.f.get("recording")) && ix(r, "floorid") == ix(p, "floorid"))
+      ((List<Object>) ((Map<Object, Object>) sub(r, "recorded", "Map")).computeIfAbsent(ix(p, "floorid"), k -> new ArrayList<>())).add(cp(p));
   }
   /** Properties whose extent holds the position or whose centre is within 500 m of it. */
   static void near(O e, O p) {
@@ -1023,6 +1054,7 @@ public class CalvitiaCpp_WrapperJNI {
     O e = (O) gv(a, "eng");
     if (e == null || nb(e.f.get("destroyed"))) return false;
     s(a, "floorid", c); s(a, "mode", d); s(a, "recording", true); s(a, "started", System.currentTimeMillis());
+    e.f.put("recorder", o(a));
     return true;
   }
   static void CalibrationManager_stopRecording(long a, CalibrationManager b) { s(a, "recording", false); s(a, "stopped", System.currentTimeMillis()); }
@@ -1034,7 +1066,6 @@ public class CalvitiaCpp_WrapperJNI {
     cb.sendPackage(gi(a, "mode"), pkg(jo("floorId", gv(a, "floorid"), "mode", Common.CalibrationMode.swigToEnum(gi(a, "mode")).name(), "start", gv(a, "started"),
         "end", gv(a, "stopped"), "groundTruth", gv(a, "groundtruth"), "description", gv(a, "description"), "tagId", gv(a, "tagid"),
         "deviceMac", gv(a, "devicemacaddress"), "path", gv(a, "calibrationpath"), "x", p == null ? null : p.f.get("x"), "y", p == null ? null : p.f.get("y"))));
-    lst(o(a), "done").add(gv(a, "floorid"));
   }
   static void CalibrationManager_clearCalibrationMode(long a, CalibrationManager b) { for (String k : new String[]{"recording", "started", "stopped", "floorid", "mode"}) o(a).f.remove(k); }
   static void CalibrationManager_setGroundTruth(long a, CalibrationManager b, String c) { s(a, "groundtruth", c); }
@@ -1042,12 +1073,18 @@ public class CalvitiaCpp_WrapperJNI {
   static void CalibrationManager_setTagId(long a, CalibrationManager b, String c) { s(a, "tagid", c); }
   static void CalibrationManager_setDeviceMacAddress(long a, CalibrationManager b, String c) { s(a, "devicemacaddress", c); }
   static void CalibrationManager_setCalibrationPath(long a, CalibrationManager b, String c) { s(a, "calibrationpath", c); }
-  /** Calibrated floors have a heat map of one item: the property extent, green. */
+  /** The heat map of the positions recorded on a floor: one 5 m cell per area walked, from red (fewest positions) to
+   * green (as many as the best covered cell). None while nothing was recorded there. */
   static long CalibrationManager_getFloorCalibrationHeatMap(long a, CalibrationManager b, int c) {
-    O f = floor(c);
-    if (f == null || !lst(o(a), "done").contains(c)) return 0;
-    O h = mko("FloorHeatMap", "+", f), p = info(ix(f, "propertyid"));
-    if (p != null) lst(h, "heatmapitems").add(mko("HeatMapItem", "+", f, "boundary", corners(p), "colour", mko("Colour", "r", (short) 0, "g", (short) 200, "b", (short) 0, "a", (short) 128)));
+    List<Object> ps = (List<Object>) pth(g(a), "recorded", c);
+    if (ps == null || ps.isEmpty()) return 0;
+    O f = floor(c), h = mko("FloorHeatMap", "+IZone", f != null ? f : ps.get(0));
+    double s = 5 / Math.cos(lat(y((O) ps.get(0))));
+    Map<List<Long>, Integer> n = new LinkedHashMap<>();
+    for (Object p : ps) n.merge(Arrays.asList((long) Math.floor(x((O) p) / s), (long) Math.floor(y((O) p) / s)), 1, Integer::sum);
+    int mx = Collections.max(n.values());
+    n.forEach((k, v) -> lst(h, "heatmapitems").add(mko("HeatMapItem", "+IZone", h, "boundary", corners(mko("Box", "southwestmostpoint", mko("Mercator", "x", k.get(0) * s, "y", k.get(1) * s),
+        "northeastmostpoint", mko("Mercator", "x", (k.get(0) + 1) * s, "y", (k.get(1) + 1) * s))), "colour", mko("Colour", "r", (short) (255 * (mx - v) / mx), "g", (short) (255 * v / mx), "b", (short) 0, "a", (short) 128))));
     return own(h);
   }
   static void FloorHeatMap_addHeatMapItem(long a, FloorHeatMap b, long c, HeatMapItem d) { lst(o(a), "heatmapitems").add(cpv(c)); }
