@@ -141,9 +141,10 @@ public class CalvitiaCpp_WrapperJNI {
     for (Object hole : lst(pg, "holes")) if (pip((List<Object>) hole, x(p), y(p))) return false;
     return true;
   }
+  /** Shoelace sums are taken relative to the first corner, so that small polygons keep their precision at map coordinates. */
   static double sarea(List<Object> pg) {
-    double a = 0;
-    for (int i = 0, j = pg.size() - 1; i < pg.size(); j = i++) a += x((O) pg.get(j)) * y((O) pg.get(i)) - x((O) pg.get(i)) * y((O) pg.get(j));
+    double a = 0, ox = pg.isEmpty() ? 0 : x((O) pg.get(0)), oy = pg.isEmpty() ? 0 : y((O) pg.get(0));
+    for (int i = 0, j = pg.size() - 1; i < pg.size(); j = i++) a += (x((O) pg.get(j)) - ox) * (y((O) pg.get(i)) - oy) - (x((O) pg.get(i)) - ox) * (y((O) pg.get(j)) - oy);
     return a / 2;
   }
   static double area(List<Object> pg) {
@@ -152,14 +153,14 @@ public class CalvitiaCpp_WrapperJNI {
     return Math.abs(sarea(pg)) * c * c;
   }
   static O cen(List<Object> pg) {
-    double a = sarea(pg), cx = 0, cy = 0;
+    double a = sarea(pg), cx = 0, cy = 0, ox = pg.isEmpty() ? 0 : x((O) pg.get(0)), oy = pg.isEmpty() ? 0 : y((O) pg.get(0));
     for (int i = 0, j = pg.size() - 1; i < pg.size(); j = i++) {
-      O p = (O) pg.get(j), q = (O) pg.get(i);
-      double k = a != 0 ? x(p) * y(q) - x(q) * y(p) : 1;
-      cx += a != 0 ? (x(p) + x(q)) * k : x(q); cy += a != 0 ? (y(p) + y(q)) * k : y(q);
+      double px = x((O) pg.get(j)) - ox, py = y((O) pg.get(j)) - oy, qx = x((O) pg.get(i)) - ox, qy = y((O) pg.get(i)) - oy;
+      double k = a != 0 ? px * qy - qx * py : 1;
+      cx += a != 0 ? (px + qx) * k : qx; cy += a != 0 ? (py + qy) * k : qy;
     }
     double d = a != 0 ? 6 * a : Math.max(1, pg.size());
-    return mko("Mercator", "x", cx / d, "y", cy / d);
+    return mko("Mercator", "x", ox + cx / d, "y", oy + cy / d);
   }
   static boolean CppMapPolygon_isPointInPolygon(long a, CppMapPolygon b, long c, IMercator d) { return inPoly(o(a), o(c)); }
   static void CppMapPolygon_addToBoundary(long a, CppMapPolygon b, long c, Mercator d) { lst(o(a), "boundary").add(cpv(c)); }
