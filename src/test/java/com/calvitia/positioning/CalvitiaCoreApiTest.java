@@ -16,7 +16,9 @@ import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.calvitia.CalvitiaBaseApplication;
+import com.calvitia.corepositioning.cppObjects.swig.AssistPosInputType;
 import com.calvitia.corepositioning.cppObjects.swig.CppWaypoint;
+import com.calvitia.corepositioning.cppObjects.swig.InstructionType;
 import com.calvitia.corepositioning.cppObjects.swig.IntHashSet;
 import com.calvitia.corepositioning.cppObjects.swig.LatLng;
 import com.calvitia.corepositioning.cppObjects.swig.LicenceStatus;
@@ -26,10 +28,15 @@ import com.calvitia.corepositioning.cppObjects.swig.MercatorZone;
 import com.calvitia.corepositioning.cppObjects.swig.RouteErrorType;
 import com.calvitia.positioning.coreObjects.DistanceTime;
 import com.calvitia.positioning.coreObjects.ISearchable;
+import com.calvitia.positioning.coreObjects.Route;
+import com.calvitia.positioning.coreObjects.RouteNode;
 import com.calvitia.positioning.coreObjects.RouteOptions;
 import com.calvitia.positioning.coreObjects.RouteRequest;
 import com.calvitia.positioning.coreObjects.RoutingRequestCallback;
 import com.calvitia.positioning.coreObjects.RoutingResponse;
+import com.calvitia.positioning.coreObjects.RouteSegment;
+import com.calvitia.positioning.coreObjects.RouteUserProgress;
+import com.calvitia.positioning.coreObjects.RoutingStatusCallback;
 import com.calvitia.positioning.coreObjects.SearchEntity;
 import com.calvitia.positioning.coreObjects.Waypoint;
 import com.calvitia.positioning.cppObjects.modules.positioning.CalvitiaPositioning;
@@ -53,6 +60,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
@@ -154,10 +162,10 @@ public class CalvitiaCoreApiTest {
     }
 
     @Test
-    public void routingAnswersRequestsAndEstimates() throws InterruptedException {
+    public void routingAnswersRequestsAndEstimatesAndGuidesUpToTheDestination() throws InterruptedException {
         RouteRequest request = new RouteRequest.Builder()
                 .setStartWaypoint(new Waypoint(new CppWaypoint.Builder().addLocation(zone(0, 0)).build()))
-                .addDestinationWaypoint(new Waypoint(new CppWaypoint.Builder().addLocation(zone(30, 40)).build()))
+                .addDestinationWaypoint(new Waypoint(new CppWaypoint.Builder().addLocation(new MercatorZone(1, 10, 101, 30, 40), "Noodle House").build()))
                 .setRouteOptions(new RouteOptions(false, true, true, false, false))
                 .build();
         AtomicReference<Object> got = new AtomicReference<>();
@@ -176,6 +184,27 @@ public class CalvitiaCoreApiTest {
         RoutingResponse response = (RoutingResponse) got.get();
         assertTrue(response.isSuccessful());
         assertEquals(50, response.getCurRoute().requestEstimate().getDistanceMeters(), 0.01);
+
+        List<String> heard = new CopyOnWriteArrayList<>();
+        core.routing().startNavigation(response.getCurRoute(), new RoutingStatusCallback() {
+            public void onRoutingStatus(boolean inProgress, Route route) { }
+            public void onRouteSegmentReached(RouteSegment current, List<RouteSegment> upcoming, List<RouteSegment> passed) {
+                heard.add("segment " + current.getFloorId() + " " + upcoming.size() + "/" + passed.size());
+            }
+            public void onRouteInstruction(RouteNode instruction, RouteNode next) { heard.add(instruction.getInstructionType().name()); }
+            public void onUserProgressAlongRoute(RouteUserProgress progress) { }
+            public void onRouteRecalculation(Route route) { }
+            public void onDestinationReached(Waypoint waypoint) { }
+        });
+        AssistedPositioningImpl assisted = ((CalvitiaCoreApi) core).assistedPositioning();
+        assisted.setAssistPosSelectedCurrentLocation(AssistPosInputType.kUser, zone(0, 0));
+        assertEquals(InstructionType.ROUTE_START, core.routing().getCurrentInstruction().getInstructionType());
+        assisted.setAssistPosSelectedCurrentLocation(AssistPosInputType.kUser, zone(6, 8));
+        assertEquals(InstructionType.ELEVATOR_UP, core.routing().getCurrentInstruction().getInstructionType());
+        assisted.setAssistPosSelectedCurrentLocation(AssistPosInputType.kUser, new MercatorZone(1, 10, 101, 24, 32));
+        assertEquals("You have arrived at Noodle House", core.routing().getCurrentInstruction().getInstruction(app).text);
+        await(() -> heard.size() == 4);
+        assertEquals(Arrays.asList("segment 100 1/0", "ELEVATOR_UP", "segment 101 0/1", "ROUTE_DESTINATION"), heard);
 
         AtomicReference<DistanceTime> estimate = new AtomicReference<>();
         core.routing().getDistanceTimeEstimate(zone(0, 0), zone(6, 8), null, estimate::set);

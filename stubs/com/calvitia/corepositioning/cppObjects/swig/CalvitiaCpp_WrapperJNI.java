@@ -465,12 +465,26 @@ public class CalvitiaCpp_WrapperJNI {
     if (w == null) return null;
     List<Object> l = lst(w, "locations");
     if (!l.isEmpty()) return (O) l.get(0);
-    for (Object z : lst(w, "entityzones")) {
-      Object p = ((O) z).f.get("location");
-      if (p == null) p = pth(mm("pdata").get(((O) z).f.get("propertyid")), "propertyentities", "entitymap", ((O) z).f.get("entityid"), "location");
-      if (p != null) return (O) p;
-    }
+    for (Object z : lst(w, "entityzones")) { O p = zl((O) z); if (p != null) return p; }
     return null;
+  }
+  /** Where an entity zone is: its own location, else its entity's in the loaded map data. */
+  static O zl(O z) {
+    Object p = z.f.get("location");
+    return (O) (p != null ? p : pth(mm("pdata").get(z.f.get("propertyid")), "propertyentities", "entitymap", z.f.get("entityid"), "location"));
+  }
+  /** The destination node carries what the route leads to: the entity of the waypoint's zone at b, and the waypoint's name as landmark. */
+  static O dst(O r, O w, O b) {
+    List<Object> ns = lst((O) lst(r, "segments").get(lst(r, "segments").size() - 1), "routenodes");
+    for (O n : new O[]{(O) ns.get(ns.size() - 1), (O) r.f.get("destinationroutenode")}) {
+      for (Object z : lst(w, "entityzones")) {
+        O l = zl((O) z);
+        if (l == null || x(l) != x(b) || y(l) != y(b) || ix(l, "floorid") != ix(b, "floorid") || ix((O) z, "entityid") <= 0) continue;
+        n.f.put("entityid", ix((O) z, "entityid")); n.f.put("landmarkentityids", new ArrayList<>(List.of(ix((O) z, "entityid")))); break;
+      }
+      if (!ns(w.f.get("name")).isEmpty()) n.f.put("landmarkname", w.f.get("name"));
+    }
+    return r;
   }
   static O dt(double m, double min) { return mko("DistanceTime", "distancemeters", (float) m, "timeminutes", min); }
   static float brg(O p, O q) { return (float) ((Math.toDegrees(Math.atan2(x(q) - x(p), y(q) - y(p))) + 360) % 360); }
@@ -538,7 +552,7 @@ public class CalvitiaCpp_WrapperJNI {
       if (a == null) break;
       if (b == null) err = RouteErrorType.INVALID_DESTINATION;
       else if (ix(a, "propertyid") != ix(b, "propertyid")) err = RouteErrorType.OUTSIDE_PROPERTY;
-      else rs.add(route(a, b, opt, user));
+      else rs.add(dst(route(a, b, opt, user), (O) w, b));
     }
     if (a != null && rs.isEmpty() && err == RouteErrorType.NO_FAILURE) err = RouteErrorType.INVALID_DESTINATION;
     rs.sort(Comparator.comparingDouble(r -> nd(pth(r, "estimate", "distancemeters"))));
@@ -555,7 +569,7 @@ public class CalvitiaCpp_WrapperJNI {
     del(e);
   }
   static void CppRoutingManager_startNavigationMode(long a, CppRoutingManager b, long c, NativeRouteStatusCallback d) {
-    cb(a, "nav", c);
+    cb(a, "nav", c); s(a, "navseg", -1); s(a, "navnode", 0);
     O resp = (O) gv(a, "response");
     if (d != null && resp != null) d.onRoutingStatus(true, new CppRouteResponse(own(resp), true));
   }
@@ -651,7 +665,11 @@ public class CalvitiaCpp_WrapperJNI {
   static long CppRouteSegment_getVisitedPath(long a, CppRouteSegment b, long c, CppRouteUserProgress d) { return part(o(a), o(c), 1); }
   static long CppRouteSegment_getUpcomingPath(long a, CppRouteSegment b, long c, CppRouteUserProgress d) { return part(o(a), o(c), 2); }
   static long CppRouteSegment_getNextKeyPoint(long a, CppRouteSegment b, long c, CppRouteUserProgress d) { return key(o(a), o(c)); }
-  /** Navigation: as positions arrive, report progress along the current route and the arrival. */
+  /**
+   * Navigation: as positions arrive, report the segment reached, the next instruction, progress along the current route and
+   * the arrival. A node is passed once the position is 3 m beyond it along its segment (a segment's last node: once on a later
+   * segment); the next instruction is the first node not passed, sent with the destination node when it advances.
+   */
   static void nav(O rm, O p) {
     NativeRouteStatusCallback n = (NativeRouteStatusCallback) j(rm, "nav");
     O r = (O) pth(rm, "response", "curroute");
@@ -669,6 +687,17 @@ public class CalvitiaCpp_WrapperJNI {
     O pr = mko("CppRouteUserProgress", "routesegmentprogressindex", si, "smoothrouteprogressindex", along >= 1 ? 1 : 0, "nextkeynodeindex", k,
         "userdistancetimetoroute", dt(0, 0), "distancetimetonextkeypoint", dt(md(p, ks), md(p, ks) / WALK),
         "distancetimetoendofroute", dt(toEnd, toEnd / WALK), "currentroute", r);
+    if (si > ix(rm, "navseg")) {
+      rm.f.put("navseg", si);
+      n.onRouteSegmentReached(new CppRouteSegment(own(s), true), new CppRouteSegmentVector(segs(r, pr, false), true), new CppRouteSegmentVector(segs(r, pr, true), true));
+    }
+    int j = 0, ni = 0;
+    while (j < ns.size() - 1 && md(start, p) >= md(start, (O) ns.get(j)) + 3) j++;
+    for (int i = 0; i < si; i++) ni += lst((O) segs.get(i), "routenodes").size();
+    if (ni + j > ix(rm, "navnode")) {
+      rm.f.put("navnode", ni + j);
+      n.onRouteInstruction(new CppRouteNode(own(ns.get(j)), true), new CppRouteNode(own(dest), true));
+    }
     n.onUserProgressAlongRoute(new CppRouteUserProgress(own(pr), true));
     if (md(p, dest) < 3 && ix(p, "floorid") == ix(dest, "floorid")) {
       List<Object> ws = lst((O) rm.f.get("request"), "destinationwaypoints");
