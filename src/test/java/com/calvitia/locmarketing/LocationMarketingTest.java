@@ -138,10 +138,11 @@ public class LocationMarketingTest {
     }
 
     @Test
-    public void marketingEventsShowBannerOrNotificationAndTheTapActs() throws InterruptedException {
-        contentRequest(101);
-        contentRequest(102);
-        CoreMarketing.of(host.core).onMarketingEvent(101, "trg-1", "cmp-coffee-101");
+    public void positionsEnteringCampaignPlacesShowBannerOrNotificationAndTheTapActs() throws Exception {
+        // The café of the property's map data, 50 m from the floor's origin; its campaign triggers within 20 m.
+        CoreMarketing.mapData(host, host.core, 101, "{\"entities\": [{\"entityId\": 5101, \"buildingId\": 1001, \"floorId\": 10101, \"x\": 30, \"y\": 40}]}");
+        CoreMarketing.at(host.core, 101, 1001, 10101, 0, 0);
+        CoreMarketing.at(host.core, 101, 1001, 10101, 25, 40);
         await(() -> text(host.bar, R.id.title) != null);
         assertEquals("Coffee break?", text(host.bar, R.id.title));
         assertEquals("2 for 1 lattes", text(host.bar, R.id.subtitle));
@@ -149,15 +150,18 @@ public class LocationMarketingTest {
         // The app goes to the background: events now become system notifications.
         CalvitiaBackgroundManager.getInstance().onStop(ProcessLifecycleOwner.get());
         NotificationManager notifications = (NotificationManager) host.getSystemService(Context.NOTIFICATION_SERVICE);
-        CoreMarketing.of(host.core).onMarketingEvent(101, "trg-1", "cmp-coffee-101");
+        CoreMarketing.at(host.core, 101, 1001, 10101, 0, 0);
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        CoreMarketing.at(host.core, 101, 1001, 10101, 25, 40);
         await(() -> posted(notifications, "Coffee break?") != null);
         Notification coffee = posted(notifications, "Coffee break?");
         assertEquals("Show this at Bean There Café before noon.", coffee.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         // The tap opens the app's launcher screen, which hands the intent to the module as the host does.
         controller.newIntent(shadowOf(coffee.contentIntent).getSavedIntent());
         assertEquals(List.of("navigate cmp-coffee-101 to Bean There Café"), host.heard);
+        CoreMarketing.mapData(host, host.core, 101, null);
 
-        CoreMarketing.of(host.core).onMarketingEvent(102, "trg-3", "cmp-welcome-102");
+        CoreMarketing.at(host.core, 102, 2001, 20101, 0, 0);
         await(() -> posted(notifications, "Welcome to Riverside") != null);
         controller.newIntent(shadowOf(posted(notifications, "Welcome to Riverside").contentIntent).getSavedIntent());
         Intent opened = shadowOf(host).getNextStartedActivity();

@@ -820,6 +820,7 @@ public class CalvitiaCpp_WrapperJNI {
       pc.onPositionChange(new Position(own(cp(p)), true));
     }
     near(e, p); fences(e, p); nav((O) e.f.get("routing"), p);
+    mkt(e, p);
   }
   /** Properties whose extent holds the position or whose centre is within 500 m of it. */
   static void near(O e, O p) {
@@ -1074,8 +1075,54 @@ public class CalvitiaCpp_WrapperJNI {
     }
     return true;
   }
-  /** The marketing content Java fetched for a property, kept for the engine's marketing events. */
-  static void MarketingDataCallback_onMarketingDataReady(long a, MarketingDataCallback b, int c, boolean d, String e) { if (d) mm("marketing").put(c, jp(e)); }
+  /** The marketing content Java fetched for a property, kept for the engine's marketing events and tried at once on the last position. */
+  static void MarketingDataCallback_onMarketingDataReady(long a, MarketingDataCallback b, int c, boolean d, String e) {
+    if (d) synchronized (md()) { mm("marketing").put(c, jp(e)); }
+    O l = E == null ? null : (O) E.f.get("lastposition");
+    if (d && l != null) mkt(E, l);
+  }
+  /**
+   * Marketing: the campaigns of each property the position comes into or near are asked for; a campaign trigger
+   * whose place (property, building, floor or POI vicinity) the position enters (leaves, for an EXIT direction)
+   * raises its event once the new state has lasted the trigger's activation delay.
+   */
+  static void mkt(O e, O p) {
+    NativeMarketingEventCallback cb = (NativeMarketingEventCallback) j(e, "marketingevent");
+    if (cb == null) return;
+    Set<Object> now = new LinkedHashSet<>((Set<Object>) e.f.getOrDefault("nearby", new LinkedHashSet<>())), was = (Set<Object>) e.f.get("mktprops");
+    if (ix(p, "propertyid") >= 0) now.add(ix(p, "propertyid"));
+    e.f.put("mktprops", now);
+    for (Object pid : now) if (was == null || !was.contains(pid)) cb.onMarketingContentRequest(ni(pid), new MarketingDataCallback(mk("MarketingDataCallback"), true));
+    Map<Object, Object> st = (Map<Object, Object>) e.f.computeIfAbsent("mktin", k -> Collections.synchronizedMap(new HashMap<>()));
+    List<Map.Entry<Object, Object>> ms;
+    synchronized (md()) { ms = new ArrayList<>(mm("marketing").entrySet()); }
+    for (Map.Entry<Object, Object> m : ms) if (m.getValue() instanceof List) for (Object c : (List<Object>) m.getValue())
+      if (jg(c, "triggers") instanceof List) for (Object t : (List<Object>) jg(c, "triggers")) {
+        Object l = jg(t, "location");
+        O cr = crit(l);
+        boolean in = cr != null && inside(cr, p), ex = jt(l, "direction").endsWith("EXIT");
+        Map<String, Object> s = (Map<String, Object>) st.computeIfAbsent(m.getKey() + "/" + jt(c, "_id") + "/" + jt(t, "_id"), k -> new HashMap<>());
+        Object w = s.put("in", in);
+        if (!Boolean.valueOf(in).equals(w)) { s.put("since", nd(p.f.get("timestamp"))); s.put("armed", in != ex && (in || w != null)); }
+        if (nb(s.get("armed")) && nd(p.f.get("timestamp")) - nd(s.get("since")) >= 1000 * nd(jg(jg(l, "activationDelay"), "amount"))) {
+          s.put("armed", false);
+          cb.onMarketingEvent(ni(m.getKey()), jt(t, "_id"), jt(c, "_id"));
+        }
+      }
+  }
+  /** A campaign trigger's place (its location JSON) as the engine's location criteria; null when it names none. */
+  static O crit(Object l) {
+    List<Object> es = jg(l, "entities") instanceof List ? (List<Object>) jg(l, "entities") : new ArrayList<>();
+    String z = jt(l, "activationZone");
+    if (z.equals("VICINITY")) {
+      O c = mko("CppPoiVicinityLocationCriteria", "activationdistanceth", nf(jg(l, "activationDistance")));
+      for (Object x : es) if (jn(x, "propertyId", -1) > 0 && jn(x, "entityId", -1) > 0)
+        lst(c, "entityzones").add(mko("CppEntityZone", "propertyid", jn(x, "propertyId", -1), "buildingid", jn(x, "buildingId", -1), "floorid", jn(x, "floorId", -1), "entityid", jn(x, "entityId", -1)));
+      return lst(c, "entityzones").isEmpty() ? null : c;
+    }
+    int i = Arrays.asList("PROPERTY", "BUILDING", "FLOOR").indexOf(z), id = i < 0 || es.isEmpty() ? -1 : jn(es.get(0), new String[]{"propertyId", "buildingId", "floorId"}[i], -1);
+    return id < 0 ? null : mko("Cpp" + z.charAt(0) + z.substring(1).toLowerCase() + "LocationCriteria", z.toLowerCase() + "id", id);
+  }
   /** The licence grants nothing: no licence is ever verified here. */
   static boolean SDKPermissions_isPositioning() { return false; }
   static boolean SDKPermissions_isMap() { return false; }
