@@ -96,8 +96,9 @@ import java.util.stream.Collectors;
 /**
  * The CoreApi implementation: each sub-interface is an inner class passing its calls to the
  * CalvitiaPrivateApi back end, the map data of the engine, the database and the repositories
- * created here. Consumer calls deliver their result from a background thread; init and start
- * results reach their callbacks on the main thread.
+ * created here. Consumer calls deliver their result from a background thread, except those whose
+ * callers build views with it (ids, search entities, nearby entities); init and start results
+ * reach their callbacks on the main thread.
  */
 public class CalvitiaCoreApi implements CoreApi {
     private static final String PREFERENCES = "CALVITIA_PREFERENCES";
@@ -601,7 +602,10 @@ public class CalvitiaCoreApi implements CoreApi {
 
         @Override
         public void getIds(Consumer<Set<Integer>> idsConsumer) {
-            executor.execute(() -> idsConsumer.accept(getAllIds()));
+            executor.execute(() -> {
+                final Set<Integer> ids = getAllIds();
+                mainHandler.post(() -> idsConsumer.accept(ids));
+            });
         }
 
         @Override
@@ -649,7 +653,8 @@ public class CalvitiaCoreApi implements CoreApi {
 
         private boolean unloadData(int propertyId) {
             final MapDataManager mdm = privateApi.getMapDataManager();
-            if (mdm == null) {
+            if (mdm == null || mdm.getCachedPropertyData(propertyId) == null
+                    && !calvitiaDb.getPropertyDataTable().isPropertyDataDownloaded(propertyId)) {
                 return false;
             }
             mdm.unloadPropertyData(propertyId);
@@ -690,7 +695,10 @@ public class CalvitiaCoreApi implements CoreApi {
 
         @Override
         public void getSearchEntityListByPropertyId(int propertyId, Consumer<List<SearchEntity>> onResultFunction) {
-            executor.execute(() -> onResultFunction.accept(privateApi.getSearchEntities(propertyId)));
+            executor.execute(() -> {
+                final List<SearchEntity> entities = privateApi.getSearchEntities(propertyId);
+                mainHandler.post(() -> onResultFunction.accept(entities));
+            });
         }
 
         @Override

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -185,6 +186,8 @@ public class LocationMarketingTest {
         View choice = ((LocationOptionDialog) host.getSupportFragmentManager().findFragmentByTag(LocationOptionDialog.TAG)).requireView();
         RecyclerView places = choice.findViewById(R.id.rv_location_option_list);
         await(() -> places.getAdapter() != null && places.getChildCount() == 2);
+        // The shop's logo is loaded on the main thread too.
+        await(() -> ((ImageView) choice.findViewById(R.id.iv_location_option_logo)).getDrawable() != null);
         assertEquals("Bean There Café", text(choice, R.id.tv_location_property_name));
         assertEquals(Arrays.asList("Bean There Café", "Noodle House"), Arrays.asList(placeName(places, 0), placeName(places, 1)));
         places.getChildAt(1).performClick();

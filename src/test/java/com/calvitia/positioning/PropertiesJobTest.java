@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.server.BackendServer;
@@ -69,9 +71,11 @@ public class PropertiesJobTest {
         assertEquals(Arrays.asList(1001, 1002), core.properties().getInfo(101).getBuildingIds());
 
         AtomicReference<Object> done = new AtomicReference<>();
+        List<String> progress = new CopyOnWriteArrayList<>();
         core.properties().startDownload(101, new PropertyDownloadManager.Listener() {
             @Override
-            public void onProgress(int propertyId, int max, int progress) {
+            public void onProgress(int propertyId, int max, int count) {
+                progress.add(propertyId + ":" + count + "/" + max);
             }
 
             @Override
@@ -86,6 +90,7 @@ public class PropertiesJobTest {
         });
         await(() -> done.get() != null);
         assertEquals(101, done.get());
+        assertEquals(Arrays.asList("101:1/2", "101:2/2"), progress);
         assertEquals(3, core.properties().getDownloadStatus(101).getStatus());
         assertEquals("{\"propertyId\":101,\"layers\":[\"outline\",\"zones\"]}",
                 new String(DbHelper.CharVectorToByteArray(db.getPropertyDataTable().getObjectData(200, 101).getCharArray()), StandardCharsets.UTF_8).trim());
@@ -99,10 +104,15 @@ public class PropertiesJobTest {
         assertEquals(101, building.get().getPropertyId());
         assertTrue(core.properties().isCached(101) && core.buildings().isCached(1002));
 
-        AtomicReference<Integer> unloaded = new AtomicReference<>();
-        core.properties().addUnloadPropertyDataListener(unloaded::set);
-        core.properties().unload(101, ok -> assertTrue(ok));
-        await(() -> unloaded.get() != null);
+        List<Integer> unloaded = new CopyOnWriteArrayList<>();
+        core.properties().addUnloadPropertyDataListener(unloaded::add);
+        List<Boolean> answers = new CopyOnWriteArrayList<>();
+        core.properties().unload(999, answers::add);
+        core.properties().delete(999, answers::add);
+        core.properties().unload(101, answers::add);
+        await(() -> unloaded.size() == 1 && answers.size() == 3);
+        assertEquals(Arrays.asList(false, false, true), answers);
+        assertEquals(List.of(101), unloaded);
         assertNull(core.properties().getCached(101));
         db.getDb().close();
     }

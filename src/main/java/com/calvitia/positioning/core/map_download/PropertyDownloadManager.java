@@ -106,7 +106,8 @@ public class PropertyDownloadManager {
     }
 
     /**
-     * The listener is told on the download thread once the property's data is stored or failed.
+     * The listener is told on the download thread of the download's progress, when it is a
+     * Listener, and once the property's data is stored or failed.
      */
     public void enqueue(int propertyId, OnCompleteListener listener) {
         synchronized (queued) {
@@ -189,6 +190,11 @@ public class PropertyDownloadManager {
                     }
                     final int progress = ++done[0];
                     listeners.forEach(l -> mainHandler.post(() -> l.onProgress(propertyId, max, progress)));
+                    final List<OnCompleteListener> waiting;
+                    synchronized (queued) {
+                        waiting = new ArrayList<>(queued.getOrDefault(propertyId, new ArrayList<>()));
+                    }
+                    waiting.stream().filter(l -> l instanceof Listener).forEach(l -> ((Listener) l).onProgress(propertyId, max, progress));
                 }
 
                 @Override
