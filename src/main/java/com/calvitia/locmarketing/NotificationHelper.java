@@ -152,10 +152,9 @@ public class NotificationHelper {
         intent.putExtra(EXTRA_NOTIFICATION_ID, DEFAULT_LOC_MARKETING_NOTIFICATION_ID);
         intent.putExtra(EXTRA_CAMPAIGN_ID, campaign._id);
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-        // PendingIntent whose extras are overwritten by the latest campaign. FLAG_IMMUTABLE is
-        // required from Android 12 on.
-        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // A request code per campaign keeps each notification's own PendingIntent and extras.
+        // FLAG_IMMUTABLE is required from Android 12 on.
+        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, campaign.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // The body and the positive action button both use the same PendingIntent, so tapping
         // either one opens the same activity with the same extras.

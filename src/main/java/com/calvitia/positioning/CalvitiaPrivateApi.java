@@ -383,6 +383,7 @@ public class CalvitiaPrivateApi implements ValidBlueDotCallback {
 
                     @Override
                     public void onStatusUpdate(SdkUpdateType updateType) {
+                        callback.onStatusUpdate(SdkStatusUpdate.from(updateType, null));
                     }
 
                     @Override

@@ -153,12 +153,11 @@ public class LocationMarketingTest {
         await(() -> posted(notifications, "Coffee break?") != null);
         Notification coffee = posted(notifications, "Coffee break?");
         assertEquals("Show this at Bean There Café before noon.", coffee.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        // The tap opens the app's launcher screen, which hands the intent to the module as the host does.
-        controller.newIntent(shadowOf(coffee.contentIntent).getSavedIntent());
-        assertEquals(List.of("navigate cmp-coffee-101 to Bean There Café"), host.heard);
-
         CoreMarketing.of(host.core).onMarketingEvent(102, "trg-3", "cmp-welcome-102");
         await(() -> posted(notifications, "Welcome to Riverside") != null);
+        // Each tap opens the app's launcher screen, which hands the intent to the module as the host does.
+        controller.newIntent(shadowOf(coffee.contentIntent).getSavedIntent());
+        assertEquals(List.of("navigate cmp-coffee-101 to Bean There Café"), host.heard);
         controller.newIntent(shadowOf(posted(notifications, "Welcome to Riverside").contentIntent).getSavedIntent());
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());

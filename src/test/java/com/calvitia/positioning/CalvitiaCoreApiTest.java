@@ -24,6 +24,7 @@ import com.calvitia.corepositioning.cppObjects.swig.Mercator;
 import com.calvitia.corepositioning.cppObjects.swig.MercatorVector;
 import com.calvitia.corepositioning.cppObjects.swig.MercatorZone;
 import com.calvitia.corepositioning.cppObjects.swig.RouteErrorType;
+import com.calvitia.corepositioning.cppObjects.swig.TransitionType;
 import com.calvitia.positioning.coreObjects.DistanceTime;
 import com.calvitia.positioning.coreObjects.ISearchable;
 import com.calvitia.positioning.coreObjects.RouteOptions;
@@ -81,6 +82,7 @@ public class CalvitiaCoreApiTest {
     static CoreApi failedInit(CalvitiaBaseApplication app) throws InterruptedException {
         CoreApi core = app.getCoreApi(app);
         AtomicReference<Object> result = new AtomicReference<>();
+        List<Integer> heard = new ArrayList<>();
         core.setup().initialize(CoreParams.newBuilder().build(), new CoreApi.CoreInitCallback() {
             @Override
             public void onSuccess() {
@@ -94,9 +96,11 @@ public class CalvitiaCoreApiTest {
 
             @Override
             public void onStatusUpdate(@NonNull SdkStatusUpdate status) {
+                heard.add(status.code);
             }
         });
         await(() -> result.get() != null);
+        assertEquals(List.of(SdkStatusUpdate.Codes.VERIFYING_LICENCE), heard);
         // The engine reports the missing licence file.
         assertEquals(SdkError.Codes.LICENCE_INCORRECT_FILE, ((SdkError) result.get()).code);
         return core;
@@ -157,7 +161,7 @@ public class CalvitiaCoreApiTest {
     public void routingAnswersRequestsAndEstimates() throws InterruptedException {
         RouteRequest request = new RouteRequest.Builder()
                 .setStartWaypoint(new Waypoint(new CppWaypoint.Builder().addLocation(zone(0, 0)).build()))
-                .addDestinationWaypoint(new Waypoint(new CppWaypoint.Builder().addLocation(zone(30, 40)).build()))
+                .addDestinationWaypoint(new Waypoint(new CppWaypoint.Builder().addLocation(new MercatorZone(1, 10, 101, 30, 40)).build()))
                 .setRouteOptions(new RouteOptions(false, true, true, false, false))
                 .build();
         AtomicReference<Object> got = new AtomicReference<>();
@@ -176,6 +180,7 @@ public class CalvitiaCoreApiTest {
         RoutingResponse response = (RoutingResponse) got.get();
         assertTrue(response.isSuccessful());
         assertEquals(50, response.getCurRoute().requestEstimate().getDistanceMeters(), 0.01);
+        assertEquals(TransitionType.kStairsType, response.getCurRoute().getStartRouteSegment().getSegmentEndTransitionType());
 
         AtomicReference<DistanceTime> estimate = new AtomicReference<>();
         core.routing().getDistanceTimeEstimate(zone(0, 0), zone(6, 8), null, estimate::set);

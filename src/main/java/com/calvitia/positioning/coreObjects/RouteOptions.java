@@ -26,7 +26,9 @@ public class RouteOptions {
     }
 
     public RouteOptions(boolean fromCurrentLocation, boolean emergency) {
-        cppRouteOptions = new CppRouteOptions(fromCurrentLocation, emergency);
+        cppRouteOptions = new CppRouteOptions();
+        cppRouteOptions.setFromCurrentLocation(fromCurrentLocation);
+        cppRouteOptions.setEmergency(emergency);
     }
 
     /**
@@ -34,7 +36,10 @@ public class RouteOptions {
      * starts with fromCurrentLocation. Check the argument order when choosing an overload.
      */
     public RouteOptions(boolean accessibility, boolean optimizeRoute, boolean includeStairs, boolean includeEscalators, boolean includeElevators) {
-        cppRouteOptions = new CppRouteOptions(accessibility, optimizeRoute, includeStairs, includeEscalators, includeElevators);
+        cppRouteOptions = new CppRouteOptions(includeStairs, includeEscalators);
+        cppRouteOptions.setIncludeElevators(includeElevators);
+        cppRouteOptions.setAccessibility(accessibility);
+        cppRouteOptions.setOptimizeRoute(optimizeRoute);
     }
 
     /**
@@ -42,7 +47,11 @@ public class RouteOptions {
      * defaults until their setters are called.
      */
     public RouteOptions(boolean fromCurrentLocation, boolean optimizeRoute, boolean includeStairs, boolean includeEscalators, boolean includeElevators, boolean emergency) {
-        cppRouteOptions = new CppRouteOptions(fromCurrentLocation, optimizeRoute, includeStairs, includeEscalators, includeElevators, emergency);
+        cppRouteOptions = new CppRouteOptions(includeStairs, includeEscalators);
+        cppRouteOptions.setIncludeElevators(includeElevators);
+        cppRouteOptions.setFromCurrentLocation(fromCurrentLocation);
+        cppRouteOptions.setOptimizeRoute(optimizeRoute);
+        cppRouteOptions.setEmergency(emergency);
     }
 
     public void setIncludeStairs(boolean v) {

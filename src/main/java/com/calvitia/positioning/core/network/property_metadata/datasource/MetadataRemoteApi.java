@@ -195,13 +195,11 @@ public class MetadataRemoteApi {
             uriBuilder.addQueryParameter("data", "uat");
         }
         uriBuilder.addQueryParameter("lookup", URLEncoder.encode(searchParams.lookup, StandardCharsets.UTF_8.toString()));
-        uriBuilder.addQueryParameter("language", Locale.getDefault().getLanguage());
+        uriBuilder.addQueryParameter("language", searchParams.lang != null ? searchParams.lang : Locale.getDefault().getLanguage());
         if (searchParams.categoryNames != null && searchParams.categoryNames.isEmpty() == false) {
             uriBuilder.addQueryParameter("categories", TextUtils.join(",", searchParams.categoryNames));
         }
-        // The location filter is sent only when all three values are strictly positive. A zero or
-        // negative latitude or longitude drops the whole filter, not just that one value.
-        if (searchParams.lat > 0 && searchParams.lon > 0 && searchParams.radius > 0) {
+        if (searchParams.radius > 0) {
             uriBuilder.addQueryParameter("lat", String.valueOf(searchParams.lat));
             uriBuilder.addQueryParameter("long", String.valueOf(searchParams.lon));
             uriBuilder.addQueryParameter("radius", String.valueOf(searchParams.radius));

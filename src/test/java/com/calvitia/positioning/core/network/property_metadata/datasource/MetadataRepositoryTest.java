@@ -65,6 +65,10 @@ public class MetadataRepositoryTest {
                 new SearchParams.Builder("coffee", Arrays.asList(102, 101)).build())));
         assertEquals(Collections.singletonList(5102), ids(api.search(RuntimeEnvironment.getApplication(),
                 new SearchParams.Builder("ramen", Collections.singletonList(101)).build())));
+        assertEquals(Collections.singletonList(5003), ids(api.search(RuntimeEnvironment.getApplication(),
+                new SearchParams.Builder("stationnement", Collections.singletonList(101)).setLanguage("fr").build())));
+        assertEquals(Collections.singletonList(5101), ids(api.search(RuntimeEnvironment.getApplication(),
+                new SearchParams.Builder("", Collections.singletonList(101)).setLatLon(43.6406, -79.3806).setRadius(10).build())));
     }
 
     private static List<Integer> ids(List<Cms.Entity> entities) {
