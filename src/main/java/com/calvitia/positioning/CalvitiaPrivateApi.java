@@ -72,6 +72,7 @@ import com.calvitia.positioning.coreObjects.RouteRequest;
 import com.calvitia.positioning.coreObjects.RoutingManager;
 import com.calvitia.positioning.coreObjects.RoutingRequestCallback;
 import com.calvitia.positioning.coreObjects.RoutingStatusCallback;
+import com.calvitia.positioning.util.SharedPreferenceHelper;
 import com.calvitia.positioning.coreObjects.SearchEntity;
 import com.calvitia.positioning.coreObjects.Waypoint;
 import com.calvitia.positioning.coreObjects.ZoneChangeConfirmation;
@@ -275,7 +276,7 @@ public class CalvitiaPrivateApi implements ValidBlueDotCallback {
         this.positioningCpp.setPrivateFileDirectory(privateFileDirectory);
 
         final ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        syncManager = new SyncManager(cm);
+        syncManager = new SyncManager(cm, new SharedPreferenceHelper(context).getSharedPreferences());
         mCalvitiaPositioning = new CalvitiaPositioning(context, webApiClient);
 
         // Wireless and sensors are created only once and kept across repeated initialize calls.

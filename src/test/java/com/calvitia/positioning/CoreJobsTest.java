@@ -1,6 +1,11 @@
 package com.calvitia.positioning;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.annotation.NonNull;
 
@@ -23,6 +28,7 @@ import com.calvitia.positioning.core.database.CalvitiaDb;
 import com.calvitia.positioning.core.models.beans.DeviceInfo;
 import com.calvitia.positioning.core.network.WebApiClient;
 import com.calvitia.positioning.core.utils.common.Compression;
+import com.calvitia.positioning.core.utils.common.Params;
 import com.calvitia.positioning.cppObjects.modules.licence.CalvitiaLicence;
 import com.calvitia.positioning.cppObjects.modules.network.Login.AuthLogin;
 import com.calvitia.positioning.coreObjects.EntityZone;
@@ -35,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -45,6 +52,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.server.BackendServer;
@@ -55,6 +64,7 @@ import standin.server.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreJobsTest {
+    private static final String MOBILE = "analytics/MobileAnalytics/PostMobileAnalyticsPackage";
     private static BackendServer server;
     private CalvitiaBaseApplication app;
     private CalvitiaCoreApi core;
@@ -163,8 +173,23 @@ public class CoreJobsTest {
     @Test
     public void analyticsEventsAreUploaded() throws InterruptedException {
         core.analytics().updateScreen("FloorPlanScreen");
-        String sent = uploaded("analytics/MobileAnalytics/PostMobileAnalyticsPackage", core.setup().getSessionId());
+        String sent = uploaded(MOBILE, core.setup().getSessionId());
         assertTrue(sent, sent.contains("\"screenClass\":\"FloorPlanScreen\""));
+
+        // Off, and Wi-Fi only while off Wi-Fi, the event is kept: a later pass of the sync's one worker ends and it is not sent.
+        core.analytics().setAnalyticsCollectionMode(Params.ANALYTICS_MODE.ANALYTICS_OFF);
+        core.analytics().updateScreen("SearchScreen");
+        for (int mode : new int[]{Params.ANALYTICS_MODE.ANALYTICS_OFF, Params.ANALYTICS_MODE.ANALYTICS_WIFI_ONLY}) {
+            core.analytics().setAnalyticsCollectionMode(mode);
+            CountDownLatch pass = new CountDownLatch(1);
+            engine.getSyncManager().requestSync(new WebApiClient(app), new CalvitiaDb(app, core), pass::countDown);
+            assertTrue(pass.await(20, TimeUnit.SECONDS));
+            assertFalse(server.uploads(MOBILE).stream().anyMatch(b -> new String(b, StandardCharsets.UTF_8).contains("SearchScreen")));
+        }
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        core.analytics().updateScreen("MapScreen");
+        uploaded(MOBILE, "SearchScreen");
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.calvitia.positioning.core.database;
 
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.calvitia.positioning.core.models.database.UnsentDataItem;
 import com.calvitia.positioning.core.network.WebApiClient;
+import com.calvitia.positioning.core.utils.common.Params;
 import com.calvitia.positioning.core.utils.Logger;
 
 import java.util.List;
@@ -31,15 +34,17 @@ public class SyncManager
     private ScheduledFuture<?> periodicSyncFuture;
 
     private ConnectivityManager connectivityManager = null;
+    private final SharedPreferences preferences;
     /**
      * Guards the periodic task from starting a new pass while one runs; set and cleared on the
      * worker thread.
      */
     private final AtomicBoolean syncInProgress = new AtomicBoolean(false);
 
-    public SyncManager(ConnectivityManager connectivityManager_)
+    public SyncManager(ConnectivityManager connectivityManager_, SharedPreferences preferences_)
     {
         connectivityManager = connectivityManager_;
+        preferences = preferences_;
     }
 
     private synchronized void cancelPeriodicSync()
@@ -115,8 +120,13 @@ public class SyncManager
             }
 
             Logger.vv("requestSync: NumItems: %d", dataItemList.size());
+            // Analytics items wait in the table while the collection mode does not allow sending.
+            int mode = preferences.getInt(Params.Keys.Prefs.ANALYTICS_MODE, Params.ANALYTICS_MODE.ANALYTICS_ON);
+            NetworkInfo wifi = mode != Params.ANALYTICS_MODE.ANALYTICS_WIFI_ONLY ? null : connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            boolean sendAnalytics = mode == Params.ANALYTICS_MODE.ANALYTICS_ON || wifi != null && wifi.isConnected();
             for(UnsentDataItem dataItem : dataItemList)
             {
+                if (UnsentDataTable.DataType.isAnalytics(dataItem.getDataType()) && !sendAnalytics) continue;
                 boolean success = false;
                 boolean delete = false;
                 boolean serverError = false;

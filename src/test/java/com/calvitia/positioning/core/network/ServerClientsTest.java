@@ -19,6 +19,7 @@ import com.calvitia.positioning.core.network.gets.GetDataCaptureListSync;
 import com.calvitia.positioning.core.network.gets.GetPropertyListSync;
 import com.calvitia.positioning.core.network.gets.PropertyList;
 import com.calvitia.positioning.core.utils.common.Params;
+import com.calvitia.positioning.util.SharedPreferenceHelper;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
@@ -93,7 +94,7 @@ public class ServerClientsTest {
             queue(table, STAND_IN + "analytics/", "delivered");
             queue(table, STAND_IN + "nowhere/", "refused");
             CountDownLatch done = new CountDownLatch(1);
-            new SyncManager(null).requestSync(client, db, done::countDown);
+            new SyncManager(null, new SharedPreferenceHelper(app).getSharedPreferences()).requestSync(client, db, done::countDown);
             assertTrue(done.await(20, TimeUnit.SECONDS));
             assertTrue(texts(server.uploads("analytics/MobileAnalytics/PostMobileAnalyticsPackage")).contains("delivered"));
             List<String> left = table.getUnsentDataItems(7, UnsentDataTable.DataType.MobileAnalytics, true).stream()
