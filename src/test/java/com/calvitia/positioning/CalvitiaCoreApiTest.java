@@ -26,6 +26,7 @@ import com.calvitia.corepositioning.cppObjects.swig.Mercator;
 import com.calvitia.corepositioning.cppObjects.swig.MercatorVector;
 import com.calvitia.corepositioning.cppObjects.swig.MercatorZone;
 import com.calvitia.corepositioning.cppObjects.swig.RouteErrorType;
+import com.calvitia.corepositioning.cppObjects.swig.TransitionType;
 import com.calvitia.positioning.coreObjects.DistanceTime;
 import com.calvitia.positioning.coreObjects.ISearchable;
 import com.calvitia.positioning.coreObjects.Route;
@@ -89,6 +90,7 @@ public class CalvitiaCoreApiTest {
     static CoreApi failedInit(CalvitiaBaseApplication app) throws InterruptedException {
         CoreApi core = app.getCoreApi(app);
         AtomicReference<Object> result = new AtomicReference<>();
+        List<Integer> heard = new ArrayList<>();
         core.setup().initialize(CoreParams.newBuilder().build(), new CoreApi.CoreInitCallback() {
             @Override
             public void onSuccess() {
@@ -102,9 +104,11 @@ public class CalvitiaCoreApiTest {
 
             @Override
             public void onStatusUpdate(@NonNull SdkStatusUpdate status) {
+                heard.add(status.code);
             }
         });
         await(() -> result.get() != null);
+        assertEquals(List.of(SdkStatusUpdate.Codes.VERIFYING_LICENCE), heard);
         // The engine reports the missing licence file.
         assertEquals(SdkError.Codes.LICENCE_INCORRECT_FILE, ((SdkError) result.get()).code);
         return core;
@@ -184,6 +188,7 @@ public class CalvitiaCoreApiTest {
         RoutingResponse response = (RoutingResponse) got.get();
         assertTrue(response.isSuccessful());
         assertEquals(50, response.getCurRoute().requestEstimate().getDistanceMeters(), 0.01);
+        assertEquals(TransitionType.kStairsType, response.getCurRoute().getStartRouteSegment().getSegmentEndTransitionType());
 
         List<String> heard = new CopyOnWriteArrayList<>();
         core.routing().startNavigation(response.getCurRoute(), new RoutingStatusCallback() {
@@ -200,11 +205,11 @@ public class CalvitiaCoreApiTest {
         assisted.setAssistPosSelectedCurrentLocation(AssistPosInputType.kUser, zone(0, 0));
         assertEquals(InstructionType.ROUTE_START, core.routing().getCurrentInstruction().getInstructionType());
         assisted.setAssistPosSelectedCurrentLocation(AssistPosInputType.kUser, zone(6, 8));
-        assertEquals(InstructionType.ELEVATOR_UP, core.routing().getCurrentInstruction().getInstructionType());
+        assertEquals(InstructionType.STAIRS_UP, core.routing().getCurrentInstruction().getInstructionType());
         assisted.setAssistPosSelectedCurrentLocation(AssistPosInputType.kUser, new MercatorZone(1, 10, 101, 24, 32));
         assertEquals("You have arrived at Noodle House", core.routing().getCurrentInstruction().getInstruction(app).text);
         await(() -> heard.size() == 4);
-        assertEquals(Arrays.asList("segment 100 1/0", "ELEVATOR_UP", "segment 101 0/1", "ROUTE_DESTINATION"), heard);
+        assertEquals(Arrays.asList("segment 100 1/0", "STAIRS_UP", "segment 101 0/1", "ROUTE_DESTINATION"), heard);
 
         AtomicReference<DistanceTime> estimate = new AtomicReference<>();
         core.routing().getDistanceTimeEstimate(zone(0, 0), zone(6, 8), null, estimate::set);
