@@ -124,6 +124,9 @@ public class LocationJobsTest {
             public void onRemoved(Set<Integer> ids) {
             }
         });
+        AtomicReference<Object> towerA = new AtomicReference<>();
+        core.buildings().getBuildingData(1001, towerA::set);
+        await(() -> towerA.get() != null);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(Math.toDegrees(2 * Math.atan(Math.exp(Y / R)) - Math.PI / 2));
         fix.setLongitude(Math.toDegrees(X / R));
@@ -134,7 +137,7 @@ public class LocationJobsTest {
             shadowOf(locationManager).simulateLocation(fix);
             return !positions.isEmpty() && nearby.get() != null;
         });
-        assertEquals(101, last().getPropertyId());
+        assertEquals(Arrays.asList(101, 1001, 10101), Arrays.asList(last().getPropertyId(), last().getBuildingId(), last().getFloorId()));
         assertEquals(X, last().getX(), 0.01);
         assertEquals(8, last().getAccuracy(), 0.01);
         assertEquals(Boolean.TRUE, visible.get());

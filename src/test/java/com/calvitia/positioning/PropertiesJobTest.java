@@ -4,13 +4,21 @@ import static com.calvitia.positioning.CalvitiaCoreApiTest.await;
 import static org.junit.Assert.*;
 
 import com.calvitia.CalvitiaBaseApplication;
+import com.calvitia.corepositioning.cppObjects.swig.IZone;
 import com.calvitia.corepositioning.cppObjects.swig.MapDataManagerSingleton;
+import com.calvitia.corepositioning.cppObjects.swig.Mercator;
+import com.calvitia.corepositioning.cppObjects.swig.MercatorZone;
 import com.calvitia.positioning.core.database.CalvitiaDb;
 import com.calvitia.positioning.core.database.DbHelper;
 import com.calvitia.positioning.core.map_download.PropertyDownloadManager;
 import com.calvitia.positioning.core.models.Requests.PropertyListRequest;
 import com.calvitia.positioning.core.network.gets.GetPropertyListSync;
 import com.calvitia.positioning.coreObjects.BuildingData;
+import com.calvitia.positioning.coreObjects.Entity;
+import com.calvitia.positioning.coreObjects.GeneralFilter;
+import com.calvitia.positioning.coreObjects.Hours;
+import com.calvitia.positioning.coreObjects.ISearchable;
+import com.calvitia.positioning.coreObjects.PoiFilter;
 import com.calvitia.positioning.coreObjects.PropertyData;
 import com.google.gson.Gson;
 
@@ -22,9 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
 
 import standin.server.BackendServer;
 
@@ -67,6 +80,7 @@ public class PropertiesJobTest {
         assertEquals(Collections.singleton(101), core.properties().getAllIds());
         assertEquals("Harbour Centre", core.properties().getInfo(101).getLongName());
         assertEquals(Arrays.asList(1001, 1002), core.properties().getInfo(101).getBuildingIds());
+        assertFalse(core.properties().isCached(101));
 
         AtomicReference<Object> done = new AtomicReference<>();
         core.properties().startDownload(101, new PropertyDownloadManager.Listener() {
@@ -87,23 +101,43 @@ public class PropertiesJobTest {
         await(() -> done.get() != null);
         assertEquals(101, done.get());
         assertEquals(3, core.properties().getDownloadStatus(101).getStatus());
-        assertEquals("{\"propertyId\":101,\"layers\":[\"outline\",\"zones\"]}",
+        assertEquals(Files.readString(Paths.get("stubs/standin/server/data/files/p101-map.json")).trim(),
                 new String(DbHelper.CharVectorToByteArray(db.getPropertyDataTable().getObjectData(200, 101).getCharArray()), StandardCharsets.UTF_8).trim());
 
         AtomicReference<PropertyData> property = new AtomicReference<>();
         core.properties().getData(101, property::set);
         AtomicReference<BuildingData> building = new AtomicReference<>();
-        core.buildings().getBuildingData(1002, building::set);
+        core.buildings().getBuildingData(1001, building::set);
         await(() -> property.get() != null && building.get() != null);
         assertEquals(101, property.get().getPropertyId());
         assertEquals(101, building.get().getPropertyId());
-        assertTrue(core.properties().isCached(101) && core.buildings().isCached(1002));
+        assertTrue(core.properties().isCached(101) && core.buildings().isCached(1001));
+        assertEquals(Collections.singleton(101), core.properties().getCachedPropertyIds());
+
+        // Tower A's outlines: the ground floor holds the whole tower, the upper floor its west half.
+        Entity cafe = core.properties().getEntity(101, 5101, 10101);
+        assertEquals("Bean There Café", cafe.getName());
+        assertTrue(core.utilities().isPointWithinFloorBoundary(new Mercator(-8836580, 5409640), 10101));
+        assertFalse(core.utilities().isPointWithinFloorBoundary(new Mercator(-8836580, 5409640), 10102));
+        IZone upper = core.utilities().findPropertyAndBuilding(new MercatorZone(-1, -1, -1, -8836620, 5409650, 4));
+        assertEquals(Arrays.asList(101, 1001, 10102), Arrays.asList(upper.getPropertyId(), upper.getBuildingId(), upper.getFloorId()));
+
+        Hours hours = cafe.getHoursList().get(0);
+        Calendar now = Calendar.getInstance(core.properties().getInfo(101).getTimezone());
+        int minute = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+        AtomicReference<List<? extends ISearchable>> open = new AtomicReference<>();
+        core.properties().searchPoi(101, new PoiFilter.Companion.Builder().setFilterParams(new GeneralFilter.Companion.Builder()
+                .setOpenNowFilter(GeneralFilter.OpenNow.OPEN_NOW).build()).build(), open::set);
+        await(() -> open.get() != null);
+        assertEquals(minute > hours.getOpenAsMinuteOfDay() && minute < hours.getCloseAsMinuteOfDay() ? List.of("Bean There Café") : List.of(),
+                open.get().stream().map(ISearchable::getName).collect(Collectors.toList()));
 
         AtomicReference<Integer> unloaded = new AtomicReference<>();
         core.properties().addUnloadPropertyDataListener(unloaded::set);
         core.properties().unload(101, ok -> assertTrue(ok));
         await(() -> unloaded.get() != null);
         assertNull(core.properties().getCached(101));
+        assertFalse(core.properties().isCached(101));
         db.getDb().close();
     }
 }

@@ -2,8 +2,9 @@
 // which is not rebuilt here: a whole engine. Plain Java, no native library. Native objects are handles
 // (long) into a table; an object is a typed bag of fields, a list, a map or a set. Directors keep their
 // Java object and the engine calls it for its events. What is computed: distances, accuracy, polygon
-// tests, entity types, property info and map-data entities from their JSON, straight per-floor routes,
-// geofences and the alerts naming them, positions from GPS input, analytics packages of a session. No
+// tests, entity types, property info and map-data entities and outlines from their JSON, the property, building
+// and floor whose outlines hold a point, straight per-floor routes, geofences and the alerts naming them,
+// positions from GPS input, analytics packages of a session. No
 // licence key is accepted, so initialization always reports a licence failure.
 // Made by a generator script from the wrappers' call sites, with the engine parts written by hand.
 package com.calvitia.corepositioning.cppObjects.swig;
@@ -312,7 +313,7 @@ public class CalvitiaCpp_WrapperJNI {
   }
   static List<O> blds() {
     List<O> r = new ArrayList<>();
-    for (Object p : mm("infos").values()) for (Object b : ((Map<Object, Object>) sub((O) p, "buildinginfomap", "Map")).values()) r.add((O) b);
+    for (Object p : (mm("infos").isEmpty() ? infos() : mm("infos")).values()) for (Object b : ((Map<Object, Object>) sub((O) p, "buildinginfomap", "Map")).values()) r.add((O) b);
     return r;
   }
   static O bldg(int bid) { for (O b : blds()) if (ix(b, "buildingid") == bid) return b; return null; }
@@ -326,7 +327,7 @@ public class CalvitiaCpp_WrapperJNI {
   static long MapDataManager_getCachedPropertyInfos(long a, MapDataManager b) { return own(new TreeMap<>(mm("infos"))); }
   static long MapDataManager_getPropertyInfo(long a, MapDataManager b, int c) { return own(info(c)); }
   static long MapDataManager_getPropertyInfos(long a, MapDataManager b) { return own(new TreeMap<>(infos())); }
-  static long MapDataManager_getCachedPropertyIds(long a, MapDataManager b) { return own(new LinkedHashSet<>(mm("infos").keySet())); }
+  static long MapDataManager_getCachedPropertyIds(long a, MapDataManager b) { return own(new LinkedHashSet<>(mm("pdata").keySet())); }
   static long MapDataManager_getAllPropertyIds(long a, MapDataManager b) { return own(new LinkedHashSet<>(infos().keySet())); }
   static long MapDataManager_getBuildingInfoMap(long a, MapDataManager b, int c) { O p = info(c); return own(p == null ? new TreeMap<>() : sub(p, "buildinginfomap", "Map")); }
   static long MapDataManager_getBuildingInfo(long a, MapDataManager b, int c) { return own(bldg(c)); }
@@ -352,6 +353,33 @@ public class CalvitiaCpp_WrapperJNI {
     }
     return null;
   }
+  /**
+   * Map data JSON (property and building files alike): {"outline": [[x, y], ...], "entities": [{"entityId", "buildingId",
+   * "floorId", "entityType", "subEntityType", "x", "y", "polygon": [[x, y], ...]}]}, a building's also
+   * {"floors": [{"floorId", "outline"}]}. An entity is located at its point, else at its polygon's centre, and carries the
+   * type of the map data it is read from.
+   */
+  static List<Object> jsons(Map<Object, Object> blobs) {
+    List<Object> r = new ArrayList<>();
+    for (Object b : blobs.values()) { Object j = b instanceof O ? jp(text(ref(b))) : null; if (j instanceof Map) r.add(j); }
+    return r;
+  }
+  static O jpoly(Object pts, int pid, int bid, int fid, int eid, Common.MapDataType t) {
+    if (!(pts instanceof List)) return null;
+    O pg = mko("CppMapPolygon", "propertyid", pid, "buildingid", bid, "floorid", fid, "entityid", eid, "polygonid", eid, "mapdatatype", t.swigValue());
+    for (Object q : (List<Object>) pts) lst(pg, "boundary").add(mko("Mercator", "x", nd(((List<Object>) q).get(0)), "y", nd(((List<Object>) q).get(1))));
+    return pg;
+  }
+  static void jents(Object j, O into, int pid, int bid, Common.MapDataType t) {
+    Object es = jg(j, "entities");
+    if (es instanceof List) for (Object x : (List<Object>) es) {
+      int id = jn(x, "entityId", -1), b = jn(x, "buildingId", bid), f = jn(x, "floorId", -1);
+      O pg = jpoly(jg(x, "polygon"), pid, b, f, id, t), c = jg(x, "x") == null && pg != null ? cen(lst(pg, "boundary")) : null;
+      O at = mko("MercatorZone", "propertyid", pid, "buildingid", b, "floorid", f, "x", c != null ? x(c) : nd(jg(x, "x")), "y", c != null ? y(c) : nd(jg(x, "y")));
+      ((Map<Object, Object>) sub(into, "entitymap", "EntityMap")).put(id, mko("CppEntity", "+", at, "entityid", id, "location", at, "mapdatatype", t.swigValue(),
+          "entitytype", jn(x, "entityType", 0), "subentitytype", jn(x, "subEntityType", 0), "polygon", pg));
+    }
+  }
   static O pdata(int pid, Map<Object, Object> blobs) {
     O p = info(pid), d = mko("CppPropertyData", "propertyid", pid, "propertyinfo", p, "blobs", blobs);
     O pg = (O) sub(d, "propertypolygons", "PropertyPolygons");
@@ -359,13 +387,10 @@ public class CalvitiaCpp_WrapperJNI {
     if (p != null) pg.f.put("propertyboundary", bbox(p));
     O pe = (O) sub(d, "propertyentities", "PropertyEntities");
     pe.f.put("propertyid", pid);
-    // Entities of the map data JSON: {"entities": [{"entityId", "buildingId", "floorId", "x", "y"}]}, located at their point.
-    for (Object b : blobs.values()) {
-      Object es = b instanceof O ? jg(jp(text(ref(b))), "entities") : null;
-      if (es instanceof List) for (Object x : (List<Object>) es) {
-        O at = mko("MercatorZone", "propertyid", pid, "buildingid", jn(x, "buildingId", -1), "floorid", jn(x, "floorId", -1), "x", nd(jg(x, "x")), "y", nd(jg(x, "y")));
-        ((Map<Object, Object>) sub(pe, "entitymap", "EntityMap")).put(jn(x, "entityId", -1), mko("CppEntity", "+", at, "entityid", jn(x, "entityId", -1), "location", at));
-      }
+    for (Object j : jsons(blobs)) {
+      O o = jpoly(jg(j, "outline"), pid, -1, -1, -1, Common.MapDataType.PROPERTY);
+      if (o != null) pg.f.put("propertyboundary", o);
+      jents(j, pe, pid, -1, Common.MapDataType.PROPERTY);
     }
     mm("pdata").put(pid, d);
     return d;
@@ -373,6 +398,19 @@ public class CalvitiaCpp_WrapperJNI {
   static O bdata(int bid, Map<Object, Object> blobs) {
     O bi = bldg(bid), d = mko("CppBuildingData", "buildingid", bid, "propertyid", bi == null ? -1 : bi.f.get("propertyid"), "buildinginfo", bi, "blobs", blobs);
     if (bi != null) d.f.put("floorids", cp(bi.f.get("floorids")));
+    int pid = ix(d, "propertyid");
+    O be = mko("BuildingEntities", "propertyid", pid, "buildingid", bid), bp = mko("BuildingPolygons", "propertyid", pid, "buildingid", bid);
+    d.f.put("buildingentities", be); d.f.put("buildingpolygons", bp);
+    for (Object j : jsons(blobs)) {
+      jents(j, be, pid, bid, Common.MapDataType.BUILDING);
+      Object fs = jg(j, "floors");
+      if (fs instanceof List) for (Object f : (List<Object>) fs) {
+        int fid = jn(f, "floorId", -1);
+        O o = jpoly(jg(f, "outline"), pid, bid, fid, fid, Common.MapDataType.BUILDING);
+        O fp = (O) ((Map<Object, Object>) sub(bp, "floorpolygonsmap", "FloorPolygonsMap")).computeIfAbsent(fid, k -> mko("FloorPolygons", "propertyid", pid, "buildingid", bid, "floorid", fid));
+        if (o != null) ((Map<Object, Object>) sub(fp, "boundarymap", "PolygonMap")).put(fid, o);
+      }
+    }
     mm("bdata").put(bid, d);
     return d;
   }
@@ -805,9 +843,29 @@ public class CalvitiaCpp_WrapperJNI {
     sacc(p, e);
     pos(o(a), p);
   }
+  /**
+   * The property whose extent box or loaded outline holds m, the building whose outline in the property's data holds it,
+   * and of the loaded floor outlines holding it the one nearest m's height (which also gives building and property).
+   */
   static O zone(O m) {
     O p = mko("Position", "+", m, "propertyid", -1, "buildingid", -1, "floorid", -1);
     for (Object i : (mm("infos").isEmpty() ? infos() : mm("infos")).values()) if (inBox((O) i, x(m), y(m))) { p.f.put("propertyid", ((O) i).f.get("propertyid")); break; }
+    for (Object d : mm("pdata").values()) {
+      if (ix(p, "propertyid") < 0 && inPoly((O) pth(d, "propertypolygons", "propertyboundary"), m)) p.f.put("propertyid", ((O) d).f.get("propertyid"));
+      if (ix((O) d, "propertyid") == ix(p, "propertyid")) for (Object e : ((Map<Object, Object>) sub((O) sub((O) d, "propertyentities", "PropertyEntities"), "entitymap", "Map")).values())
+        if (et((O) e, "BuildingBoundary") && inPoly((O) ((O) e).f.get("polygon"), m)) p.f.put("buildingid", ((O) e).f.get("buildingid"));
+    }
+    double dz = Double.MAX_VALUE;
+    int pid = ix(p, "propertyid"), bid = ix(p, "buildingid");
+    for (Object d : mm("bdata").values()) {
+      if (pid >= 0 && ix((O) d, "propertyid") != pid || bid >= 0 && ix((O) d, "buildingid") != bid) continue;
+      for (Object fp : ((Map<Object, Object>) sub((O) sub((O) d, "buildingpolygons", "BuildingPolygons"), "floorpolygonsmap", "Map")).values())
+        for (Object o : ((Map<Object, Object>) sub((O) fp, "boundarymap", "Map")).values()) {
+          O f = floor(ix((O) fp, "floorid"));
+          double z = Math.abs((f == null ? 0 : nd(f.f.get("z"))) - nd(m.f.get("z")));
+          if (inPoly((O) o, m) && z < dz) { dz = z; p.f.put("propertyid", ((O) d).f.get("propertyid")); p.f.put("buildingid", ((O) d).f.get("buildingid")); p.f.put("floorid", ((O) fp).f.get("floorid")); }
+        }
+    }
     return p;
   }
   static void pos(O e, O p) {
@@ -900,7 +958,7 @@ public class CalvitiaCpp_WrapperJNI {
   }
   static long CalvitiaPositioningCpp_findPropertyAndBuilding(long a, CalvitiaPositioningCpp b, long c, IPoint d) {
     O p = zone(o(c));
-    return ix(p, "propertyid") < 0 ? 0 : nn("Zone", "propertyid", p.f.get("propertyid"), "buildingid", -1, "floorid", -1);
+    return ix(p, "propertyid") < 0 ? 0 : nn("Zone", "+IZone", p);
   }
   static String text(long h) {
     StringBuilder b = new StringBuilder();
