@@ -247,7 +247,7 @@ public class CalvitiaLocationMarketingApi implements LocationMarketingApi, CoreA
             // This assumes the feed has at least one home entity. An empty list throws here, and
             // only the first entity is used.
             List<HomeEntity> homeEntity = viewFeedCallback.getPositiveButtonData().getHomeEntity();
-            coreApi.properties().getEntity(homeEntity.get(0).getPropertyId(), homeEntity.get(0).getBuildingId(), homeEntity.get(0).getEntityId(), getEntityCallback);
+            coreApi.properties().getEntity(homeEntity.get(0).getPropertyId(), homeEntity.get(0).getEntityId(), homeEntity.get(0).getFloorId(), getEntityCallback);
         }, recyclerViewAdapter::accept);
     }
 
@@ -313,7 +313,7 @@ public class CalvitiaLocationMarketingApi implements LocationMarketingApi, CoreA
         // event is sent only after the entity is resolved.
         if (feed.getPositiveButtonData().getAction().equals("NAVIGATE")) {
             HomeEntity homeEntity = feed.getPositiveButtonData().getHomeEntity().get(0);
-            coreApi.properties().getEntity(homeEntity.getPropertyId(), homeEntity.getBuildingId(), homeEntity.getEntityId(), (entity) -> {
+            coreApi.properties().getEntity(homeEntity.getPropertyId(), homeEntity.getEntityId(), homeEntity.getFloorId(), (entity) -> {
                 getEntityCallback.accept(entity);
                 coreApi.analytics().addMarketingAnalyticsEvent(feed.getCampaignId(), MarketingEventType.VIEW_FEED, MarketingInteractionType.CLICK_VIEW_MAP);
             });

@@ -157,6 +157,11 @@ public class LocationMarketingTest {
         await(() -> posted(notifications, "Coffee break?") != null);
         Notification coffee = posted(notifications, "Coffee break?");
         assertEquals("Show this at Bean There Café before noon.", coffee.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        // The campaign's NAVIGATE action resolves its home entity in the loaded map data.
+        AtomicReference<Integer> home = new AtomicReference<>();
+        host.marketing.performActionOnFeed(101, "cmp-coffee-101", entity -> home.set(entity == null ? -1 : entity.getEntityId()));
+        await(() -> home.get() != null);
+        assertEquals(5101, (int) home.get());
         CoreMarketing.mapData(host, host.core, 101, null);
 
         CoreMarketing.at(host.core, 102, 2001, 20101, 0, 0);
