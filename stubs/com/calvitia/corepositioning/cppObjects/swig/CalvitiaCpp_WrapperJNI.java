@@ -3,9 +3,10 @@
 // (long) into a table; an object is a typed bag of fields, a list, a map or a set. Directors keep their
 // Java object and the engine calls it for its events. What is computed: distances, accuracy, polygon
 // tests, entity types, property info and map-data entities and outlines from their JSON, the property, building
-// and floor whose outlines hold a point, straight per-floor routes, geofences and the alerts naming them,
-// positions from GPS input, analytics packages of a session. No
-// licence key is accepted, so initialization always reports a licence failure.
+// and floor whose outlines hold a point, straight per-floor routes and navigation along them, geofences and
+// the alerts naming them, campaign triggers, positions from GPS input, phone, user and fused headings,
+// calibration heat maps, analytics packages of a session. No licence key is accepted, so initialization
+// always reports a licence failure.
 // Made by a generator script from the wrappers' call sites, with the engine parts written by hand.
 package com.calvitia.corepositioning.cppObjects.swig;
 
