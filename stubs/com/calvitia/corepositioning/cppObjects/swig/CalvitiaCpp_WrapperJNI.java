@@ -980,19 +980,24 @@ public class CalvitiaCpp_WrapperJNI {
       O t = (O) tv, c = (O) t.f.get("locationcriteria");
       if (c == null) continue;
       boolean in = inside(c, p);
-      Boolean was = (Boolean) t.f.get("in");
-      if (was == null || was != in) {
-        int dir = ix(c, "direction");
-        boolean enter = dir != CppILocationCriteria.LocationTriggerDirection.kOnExit.swigValue();
-        boolean exit = dir != CppILocationCriteria.LocationTriggerDirection.kOnEnter.swigValue();
-        t.f.put("in", in); t.f.put("since", ts); t.f.put("armed", in ? enter : exit && was != null);
-      }
-      if (nb(t.f.get("armed")) && ts - nd(t.f.get("since")) >= 1000 * nd(c.f.get("triggerdelay"))) {
-        t.f.put("armed", false);
+      int dir = ix(c, "direction");
+      if (trip(t.f, in, dir != CppILocationCriteria.LocationTriggerDirection.kOnExit.swigValue(),
+          dir != CppILocationCriteria.LocationTriggerDirection.kOnEnter.swigValue(), ts, nd(c.f.get("triggerdelay")))) {
         if (cb != null) cb.onGeofenceTriggered(ix(t, "propertyid"), ns(t.f.get("geofenceid")));
         alerts(e, ix(t, "propertyid"), ns(t.f.get("geofenceid")), in);
       }
     }
+  }
+  /**
+   * A trigger's state s: a change of inside arms it when the direction asks for it (an exit only after a known
+   * inside); it fires, once, when the new state has lasted delay seconds at time ts.
+   */
+  static boolean trip(Map<String, Object> s, boolean in, boolean enter, boolean exit, double ts, double delay) {
+    Object was = s.put("in", in);
+    if (!Boolean.valueOf(in).equals(was)) { s.put("since", ts); s.put("armed", in ? enter : exit && was != null); }
+    if (!nb(s.get("armed")) || ts - nd(s.get("since")) < 1000 * delay) return false;
+    s.put("armed", false);
+    return true;
   }
   /** An alert names a geofence of its property; the geofence's events raise it: event type 1 on enter, 2 on exit. */
   static void alerts(O e, int pid, String fid, boolean in) {
@@ -1228,12 +1233,8 @@ public class CalvitiaCpp_WrapperJNI {
         O cr = crit(l);
         boolean in = cr != null && inside(cr, p), ex = jt(l, "direction").endsWith("EXIT");
         Map<String, Object> s = (Map<String, Object>) st.computeIfAbsent(m.getKey() + "/" + jt(c, "_id") + "/" + jt(t, "_id"), k -> new HashMap<>());
-        Object w = s.put("in", in);
-        if (!Boolean.valueOf(in).equals(w)) { s.put("since", nd(p.f.get("timestamp"))); s.put("armed", in != ex && (in || w != null)); }
-        if (nb(s.get("armed")) && nd(p.f.get("timestamp")) - nd(s.get("since")) >= 1000 * nd(jg(jg(l, "activationDelay"), "amount"))) {
-          s.put("armed", false);
+        if (trip(s, in, !ex, ex, nd(p.f.get("timestamp")), nd(jg(jg(l, "activationDelay"), "amount"))))
           cb.onMarketingEvent(ni(m.getKey()), jt(t, "_id"), jt(c, "_id"));
-        }
       }
   }
   /** A campaign trigger's place (its location JSON) as the engine's location criteria; null when it names none. */
