@@ -425,7 +425,8 @@ public class CalvitiaCpp_WrapperJNI {
   static void MapDataManager_unloadPropertyData(long a, MapDataManager b, int c) { mm("pdata").remove(c); }
   static void MapDataManager_updateCachePropertyData(long a, MapDataManager b, int c) { mm("infos").remove(c); if (mm("pdata").remove(c) != null) load(c, true); }
   static long MapDataManager_getCachedBuildingDataUi(long a, MapDataManager b, int c) { return own(mm("bdata").get(c)); }
-  static long MapDataManager_getOrDownloadBuildingDataUi(long a, MapDataManager b, int c) { Object d = mm("bdata").get(c); return own(d != null ? d : load(c, false)); }
+  static O bd(int bid) { Object d = mm("bdata").get(bid); return d != null ? (O) d : load(bid, false); }
+  static long MapDataManager_getOrDownloadBuildingDataUi(long a, MapDataManager b, int c) { return own(bd(c)); }
   static void MapDataManager_getBuildingDataUiAsync(long a, MapDataManager b, int c, long d, NativeBuildingDataCallback e) {
     new Thread(() -> { long h = MapDataManager_getOrDownloadBuildingDataUi(a, b, c);
       if (h != 0) e.onBuildingDataReady(new CppBuildingData(h, true)); else e.onBuildingDataFailure(c, "No map data for building " + c); }).start();
@@ -508,9 +509,10 @@ public class CalvitiaCpp_WrapperJNI {
     for (Object z : lst(w, "entityzones")) { O p = zl((O) z); if (p != null) return p; }
     return null;
   }
-  /** Where an entity zone is: its own location, else its entity's in the loaded map data. */
+  /** Where an entity zone is: its own location, else its entity's in its building's map data (read when not loaded), else in the property's loaded map data. */
   static O zl(O z) {
     Object p = z.f.get("location");
+    if (p == null && ix(z, "buildingid") > 0) p = pth(bd(ix(z, "buildingid")), "buildingentities", "entitymap", z.f.get("entityid"), "location");
     return (O) (p != null ? p : pth(mm("pdata").get(z.f.get("propertyid")), "propertyentities", "entitymap", z.f.get("entityid"), "location"));
   }
   /** The destination node carries what the route leads to: the entity of the waypoint's zone at b, and the waypoint's name as landmark. */
@@ -561,11 +563,13 @@ public class CalvitiaCpp_WrapperJNI {
           : up ? InstructionType.GO_UP : InstructionType.GO_DOWN;
       TransitionType tt = bld ? TransitionType.kEntranceExitType : el ? TransitionType.kElevatorType : es ? TransitionType.kEscalatorType
           : st ? TransitionType.kStairsType : TransitionType.kUnknownTransitionType;
-      O t = rnode(m1, 2, it, b);
+      O t = rnode(m1, 2, it, b), en = rnode(m2, 3, bld ? InstructionType.ENTER_BUILDING : InstructionType.GO_STRAIGHT, b);
+      // A building exit and entrance name, as their landmark, the building left and the building entered.
+      if (bld && ix(a, "buildingid") > 0) t.f.put("landmarkentityids", new ArrayList<>(List.of(ix(a, "buildingid"))));
+      if (bld && ix(b, "buildingid") > 0) en.f.put("landmarkentityids", new ArrayList<>(List.of(ix(b, "buildingid"))));
       t.f.put("transitiondestinationloc", cp(m2)); t.f.put("transitiondestinationrotationdeg", brg(m2, b));
       segs.add(seg(a, m1, new ArrayList<>(Arrays.asList(rnode(a, 1, InstructionType.ROUTE_START, m1), t)), tt));
-      segs.add(seg(m2, b, new ArrayList<>(Arrays.asList(rnode(m2, 3, bld ? InstructionType.ENTER_BUILDING : InstructionType.GO_STRAIGHT, b),
-          rnode(b, 4, InstructionType.ROUTE_DESTINATION, null))), TransitionType.kUnknownTransitionType));
+      segs.add(seg(m2, b, new ArrayList<>(Arrays.asList(en, rnode(b, 4, InstructionType.ROUTE_DESTINATION, null))), TransitionType.kUnknownTransitionType));
     }
     double left = 0, mins = 0;
     for (int i = segs.size() - 1; i >= 0; i--) {
@@ -883,7 +887,7 @@ public class CalvitiaCpp_WrapperJNI {
    */
   static O zone(O m) {
     O p = mko("Position", "+", m, "propertyid", -1, "buildingid", -1, "floorid", -1);
-    for (Object i : (mm("infos").isEmpty() ? infos() : mm("infos")).values()) if (inBox((O) i, x(m), y(m))) { p.f.put("propertyid", ((O) i).f.get("propertyid")); break; }
+    for (Object i : infos().values()) if (inBox((O) i, x(m), y(m))) { p.f.put("propertyid", ((O) i).f.get("propertyid")); break; }
     for (Object d : mm("pdata").values()) {
       if (ix(p, "propertyid") < 0 && inPoly((O) pth(d, "propertypolygons", "propertyboundary"), m)) p.f.put("propertyid", ((O) d).f.get("propertyid"));
       if (ix((O) d, "propertyid") == ix(p, "propertyid")) for (Object e : ((Map<Object, Object>) sub((O) sub((O) d, "propertyentities", "PropertyEntities"), "entitymap", "Map")).values())
@@ -945,7 +949,7 @@ public class CalvitiaCpp_WrapperJNI {
   /** Properties whose extent holds the position or whose centre is within 500 m of it. */
   static void near(O e, O p) {
     Set<Object> now = new LinkedHashSet<>(), was = (Set<Object>) e.f.getOrDefault("nearby", new LinkedHashSet<>());
-    for (Object i : mm("infos").values()) if (inBox((O) i, x(p), y(p)) || md((O) ((O) i).f.get("centroid"), p) < 500) now.add(((O) i).f.get("propertyid"));
+    for (Object i : infos().values()) if (inBox((O) i, x(p), y(p)) || md((O) ((O) i).f.get("centroid"), p) < 500) now.add(((O) i).f.get("propertyid"));
     e.f.put("nearby", now);
     NativeNearbyLocationChangeCallback cb = (NativeNearbyLocationChangeCallback) j(e, "nearbylocationchange");
     Set<Object> add = new LinkedHashSet<>(now), rem = new LinkedHashSet<>(was);
@@ -1078,12 +1082,12 @@ public class CalvitiaCpp_WrapperJNI {
     Object z = gv(c, "confirmedzone");
     moved(a, z != null ? z : gv(c, "timerelapsedzone"));
   }
-  /** Entities of the property's loaded map data within 30 m of the last position, nearest first. */
+  /** Entities of the property's loaded map data and of its buildings' within 30 m of the last position, nearest first. */
   static long CalvitiaPositioningCpp_getSelectNearbyEntityList(long a, CalvitiaPositioningCpp b, int c) {
     O r = new O("SelectNearbyEntityList"), l = (O) gv(a, "lastposition");
-    List<Object> out = lst(r, "entityzonedistances");
-    Object m = pth(mm("pdata").get(c), "propertyentities", "entitymap");
-    if (l != null && m instanceof Map) for (Object v : ((Map<Object, Object>) m).values()) {
+    List<Object> out = lst(r, "entityzonedistances"), ms = new ArrayList<>(Collections.singletonList(pth(mm("pdata").get(c), "propertyentities", "entitymap")));
+    for (Object d : mm("bdata").values()) if (ix((O) d, "propertyid") == c) ms.add(pth(d, "buildingentities", "entitymap"));
+    if (l != null) for (Object m : ms) if (m instanceof Map) for (Object v : ((Map<Object, Object>) m).values()) {
       O loc = (O) ((O) v).f.get("location");
       if (loc != null && ix(loc, "floorid") == ix(l, "floorid") && md(loc, l) <= 30)
         out.add(mko("CppEntityZoneDistance", "entityzone", ez(v), "distance", (float) md(loc, l)));
