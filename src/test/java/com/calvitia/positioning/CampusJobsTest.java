@@ -2,9 +2,7 @@ package com.calvitia.positioning;
 
 import static com.calvitia.positioning.CalvitiaCoreApiTest.await;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 
 import com.calvitia.corepositioning.cppObjects.swig.AssistPosInputType;
@@ -66,22 +64,7 @@ public class CampusJobsTest {
     @Before
     public void startLocationServices() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        core = PropertiesJobTest.failedInit();
-        PropertiesJobTest.withPropertyList(core, "LIC-CAMPUS-0301").getDb().close();
-        AtomicReference<Object> started = new AtomicReference<>();
-        ((CalvitiaCoreApi) core).privateApi.startLocationServices(app, new CoreApi.LocationServicesCallback() {
-            @Override
-            public void onSuccess() {
-                started.set(true);
-            }
-
-            @Override
-            public void onFailure(SdkError status) {
-                started.set(status);
-            }
-        });
-        assertEquals(true, started.get());
+        core = LocationJobsTest.started(app, "LIC-CAMPUS-0301");
         assisted = ((CalvitiaCoreApi) core).assistedPositioning();
     }
 

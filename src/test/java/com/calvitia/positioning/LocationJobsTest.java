@@ -73,19 +73,17 @@ public class LocationJobsTest {
         server.stop();
     }
 
-    @Before
-    public void startLocationServices() throws Exception {
-        app = RuntimeEnvironment.getApplication();
+    /** The core behind the failed licence check, with the licence's property list stored and location services started. */
+    static CoreApi started(Application app, String licenceId) throws InterruptedException {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         for (int type : new int[]{Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_GRAVITY}) {
             shadowOf(app.getSystemService(SensorManager.class)).addSensor(ShadowSensor.newInstance(type));
         }
         shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
-        core = PropertiesJobTest.failedInit();
-        PropertiesJobTest.withPropertyList(core, "LIC-VIEW-0002").getDb().close();
-        privateApi = ((CalvitiaCoreApi) core).privateApi;
+        CoreApi core = PropertiesJobTest.failedInit();
+        PropertiesJobTest.withPropertyList(core, licenceId).getDb().close();
         AtomicReference<Boolean> started = new AtomicReference<>();
-        privateApi.startLocationServices(app, new CoreApi.LocationServicesCallback() {
+        ((CalvitiaCoreApi) core).privateApi.startLocationServices(app, new CoreApi.LocationServicesCallback() {
             @Override
             public void onSuccess() {
                 started.set(true);
@@ -97,6 +95,14 @@ public class LocationJobsTest {
             }
         });
         assertTrue(started.get());
+        return core;
+    }
+
+    @Before
+    public void startLocationServices() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        core = started(app, "LIC-VIEW-0002");
+        privateApi = ((CalvitiaCoreApi) core).privateApi;
         core.locations().addPositionChangeListener(positions::add);
     }
 
