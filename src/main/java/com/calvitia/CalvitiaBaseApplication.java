@@ -40,14 +40,13 @@ public class CalvitiaBaseApplication extends Application {
         CalvitiaBaseApplication.context = getApplicationContext();
 
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
-            // Keyed by local class name, so two live instances of one activity class count once;
-            // destroying either empties the set for that name.
-            private final Set<String> activityNames = new HashSet<>();
+            // Keyed by activity instance, so two live instances of one activity class count apart.
+            private final Set<Activity> activities = new HashSet<>();
 
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 // Called when an activity is created
-                activityNames.add(activity.getLocalClassName());
+                activities.add(activity);
             }
 
             @Override
@@ -79,10 +78,12 @@ public class CalvitiaBaseApplication extends Application {
             @Override
             public void onActivityDestroyed(Activity activity) {
                 // Called when an activity is destroyed
-                activityNames.remove(activity.getLocalClassName());
-                // Tears down CoreApi only once no tracked activity remains; a later getCoreApi
-                // call then builds a fresh instance.
-                if (activityNames.isEmpty() && coreApi != null) {
+                activities.remove(activity);
+                // Tears down CoreApi only once no tracked activity remains and the activity is not
+                // being recreated for a configuration change; a later getCoreApi call then builds
+                // a fresh instance.
+                if (activities.isEmpty() && coreApi != null
+                        && !activity.isChangingConfigurations()) {
                     // The hook runs before onDestroy, so subclasses still see a live instance.
                     onCoreApiDestroyed();
                     coreApi.lifecycle().onDestroy();
