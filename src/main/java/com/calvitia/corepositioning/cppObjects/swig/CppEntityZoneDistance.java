@@ -45,9 +45,9 @@ public class CppEntityZoneDistance {
   }
 
   public CppEntityZone getEntityZone() {
-    // Returns an owning wrapper around whatever entityZone_get returns. Each call's wrapper frees
-    // its native object on delete.
-    return new CppEntityZone(CalvitiaCpp_WrapperJNI.CppEntityZoneDistance_entityZone_get(swigCPtr, this), true);
+    // Returns a non-owning wrapper around the member that entityZone_get returns. The native object
+    // stays owned by this pair and is not freed by the wrapper.
+    return new CppEntityZone(CalvitiaCpp_WrapperJNI.CppEntityZoneDistance_entityZone_get(swigCPtr, this), false);
   }
 
   public void setDistance(float value) {
