@@ -151,15 +151,15 @@ public class CppRouteSegmentVector extends AbstractList<CppRouteSegment>
 	private CppRouteSegment doRemove(int index) {
 		long cPtr = CalvitiaCpp_WrapperJNI.CppRouteSegmentVector_doRemove(swigCPtr,
 				this, index);
-		// Removed, fetched and replaced elements come back as fresh wrappers marked as owning. A 0
-		// pointer becomes null.
+		// Removed and replaced elements come back as fresh wrappers marked as owning; fetched ones
+		// stay owned by the vector. A 0 pointer becomes null.
 		return (cPtr == 0) ? null : new CppRouteSegment(cPtr, true);
 	}
 
 	private CppRouteSegment doGet(int index) {
 		long cPtr = CalvitiaCpp_WrapperJNI.CppRouteSegmentVector_doGet(swigCPtr,
 				this, index);
-		return (cPtr == 0) ? null : new CppRouteSegment(cPtr, true);
+		return (cPtr == 0) ? null : new CppRouteSegment(cPtr, false);
 	}
 
 	private CppRouteSegment doSet(int index, CppRouteSegment val) {
