@@ -141,8 +141,8 @@ public class CppRouteVector extends AbstractList<CppRoute> implements
 	}
 
 	/**
-	 * No zero check here: remove, get and set always return a wrapper marked as owning, never
-	 * null.
+	 * No zero check here: remove and set always return a wrapper marked as owning, get one
+	 * that is not, never null.
 	 */
 	private CppRoute doRemove(int index) {
 		return new CppRoute(CalvitiaCpp_WrapperJNI.CppRouteVector_doRemove(swigCPtr,
@@ -151,7 +151,7 @@ public class CppRouteVector extends AbstractList<CppRoute> implements
 
 	private CppRoute doGet(int index) {
 		return new CppRoute(CalvitiaCpp_WrapperJNI.CppRouteVector_doGet(swigCPtr,
-				this, index), true);
+				this, index), false);
 	}
 
 	private CppRoute doSet(int index, CppRoute val) {
