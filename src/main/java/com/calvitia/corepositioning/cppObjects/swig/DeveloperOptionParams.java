@@ -79,12 +79,12 @@ public class DeveloperOptionParams {
 
   /**
    * The native getter yields an address, and 0 comes back as null. Any other address is wrapped
-   * with ownership set to true, so delete() on the returned wrapper frees the object at that
-   * address. The same shape repeats for each struct-valued getter below.
+   * with ownership set to false, so delete() on the returned wrapper only drops the address and
+   * leaves the member to this object. The same shape repeats for each struct-valued getter below.
    */
   public DeveloperOptionParams.Config getConfig() {
     long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_config_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new DeveloperOptionParams.Config(cPtr, true);
+    return (cPtr == 0) ? null : new DeveloperOptionParams.Config(cPtr, false);
   }
 
   /**
@@ -96,7 +96,7 @@ public class DeveloperOptionParams {
 
   public DeveloperOptionParams.BleAdhoc getBle_adhoc() {
     long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_ble_adhoc_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new DeveloperOptionParams.BleAdhoc(cPtr, true);
+    return (cPtr == 0) ? null : new DeveloperOptionParams.BleAdhoc(cPtr, false);
   }
 
   /**
@@ -108,7 +108,7 @@ public class DeveloperOptionParams {
 
   public DeveloperOptionParams.Fusion getFusion() {
     long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_fusion_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new DeveloperOptionParams.Fusion(cPtr, true);
+    return (cPtr == 0) ? null : new DeveloperOptionParams.Fusion(cPtr, false);
   }
 
   /**
@@ -120,7 +120,7 @@ public class DeveloperOptionParams {
 
   public DeveloperOptionParams.Sources getSources() {
     long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_sources_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new DeveloperOptionParams.Sources(cPtr, true);
+    return (cPtr == 0) ? null : new DeveloperOptionParams.Sources(cPtr, false);
   }
 
   /**
@@ -132,7 +132,7 @@ public class DeveloperOptionParams {
 
   public DeveloperOptionParams.Processing getProcessing() {
     long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_processing_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new DeveloperOptionParams.Processing(cPtr, true);
+    return (cPtr == 0) ? null : new DeveloperOptionParams.Processing(cPtr, false);
   }
 
   /**
@@ -144,7 +144,7 @@ public class DeveloperOptionParams {
 
   public DeveloperOptionParams.Visualizations getVisualizations() {
     long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_visualizations_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new DeveloperOptionParams.Visualizations(cPtr, true);
+    return (cPtr == 0) ? null : new DeveloperOptionParams.Visualizations(cPtr, false);
   }
 
   /**
@@ -156,7 +156,7 @@ public class DeveloperOptionParams {
 
   public DeveloperOptionParams.Toasts getToasts() {
     long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_toasts_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new DeveloperOptionParams.Toasts(cPtr, true);
+    return (cPtr == 0) ? null : new DeveloperOptionParams.Toasts(cPtr, false);
   }
 
 /**
@@ -673,11 +673,11 @@ public static class RssSmoothing {
 
   /**
    * Returns null when the native address is 0. Any other address is wrapped with ownership set to
-   * true.
+   * false.
    */
   public RssConstantParams getSmooth_params() {
     long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_RssSmoothing_smooth_params_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new RssConstantParams(cPtr, true);
+    return (cPtr == 0) ? null : new RssConstantParams(cPtr, false);
   }
 
 }
@@ -959,11 +959,11 @@ public static class Processing {
   }
 
   /**
-   * Returns null for address 0. Otherwise the wrapper is created with ownership set to true.
+   * Returns null for address 0. Otherwise the wrapper is created with ownership set to false.
    */
   public DeveloperOptionParams.RssSmoothing getWifi_smoothing() {
     long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_Processing_wifi_smoothing_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new DeveloperOptionParams.RssSmoothing(cPtr, true);
+    return (cPtr == 0) ? null : new DeveloperOptionParams.RssSmoothing(cPtr, false);
   }
 
   public void setWifi_rss(DeveloperOptionParams.RssProcessing value) {
@@ -972,7 +972,7 @@ public static class Processing {
 
   public DeveloperOptionParams.RssProcessing getWifi_rss() {
     long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_Processing_wifi_rss_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new DeveloperOptionParams.RssProcessing(cPtr, true);
+    return (cPtr == 0) ? null : new DeveloperOptionParams.RssProcessing(cPtr, false);
   }
 
   public void setBle_smoothing(DeveloperOptionParams.RssSmoothing value) {
@@ -981,7 +981,7 @@ public static class Processing {
 
   public DeveloperOptionParams.RssSmoothing getBle_smoothing() {
     long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_Processing_ble_smoothing_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new DeveloperOptionParams.RssSmoothing(cPtr, true);
+    return (cPtr == 0) ? null : new DeveloperOptionParams.RssSmoothing(cPtr, false);
   }
 
   public void setBle_rss(DeveloperOptionParams.RssProcessing value) {
@@ -990,7 +990,7 @@ public static class Processing {
 
   public DeveloperOptionParams.RssProcessing getBle_rss() {
     long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_Processing_ble_rss_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new DeveloperOptionParams.RssProcessing(cPtr, true);
+    return (cPtr == 0) ? null : new DeveloperOptionParams.RssProcessing(cPtr, false);
   }
 
   public void setMag_field(DeveloperOptionParams.MagFieldProcessing value) {
@@ -999,7 +999,7 @@ public static class Processing {
 
   public DeveloperOptionParams.MagFieldProcessing getMag_field() {
     long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_Processing_mag_field_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new DeveloperOptionParams.MagFieldProcessing(cPtr, true);
+    return (cPtr == 0) ? null : new DeveloperOptionParams.MagFieldProcessing(cPtr, false);
   }
 
 }
