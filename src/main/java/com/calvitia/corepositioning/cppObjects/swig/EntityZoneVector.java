@@ -147,7 +147,7 @@ public class EntityZoneVector extends AbstractList<CppEntityZone> implements Ran
   }
 
   private CppEntityZone doGet(int i) {
-    return new CppEntityZone(CalvitiaCpp_WrapperJNI.EntityZoneVector_doGet(swigCPtr, this, i), true);
+    return new CppEntityZone(CalvitiaCpp_WrapperJNI.EntityZoneVector_doGet(swigCPtr, this, i), false);
   }
 
   /**
