@@ -133,8 +133,8 @@ public class MercatorTimeVector extends AbstractList<MercatorTime> implements Ra
   }
   
   private MercatorTime doGet(int index) {
-    // The returned element wrapper owns its native object and frees it on delete or finalization.
-    return new MercatorTime(CalvitiaCpp_WrapperJNI.MercatorTimeVector_doGet(swigCPtr, this, index), true);
+    // The returned element wrapper refers to the element still owned by the vector and does not free it.
+    return new MercatorTime(CalvitiaCpp_WrapperJNI.MercatorTimeVector_doGet(swigCPtr, this, index), false);
   }
   
   private MercatorTime doSet(int index, MercatorTime val) {
