@@ -130,9 +130,9 @@ public class MercatorVector extends AbstractList<Mercator> implements RandomAcce
   }
   
   private Mercator doGet(int index) {
-    // The returned Mercator owns its native object, so deleting or finalizing it frees that
-    // object.
-    return new Mercator(CalvitiaCpp_WrapperJNI.MercatorVector_doGet(swigCPtr, this, index), true);
+    // The returned Mercator refers to the element stored in the vector and does not own it, so
+    // deleting or finalizing it leaves that object alone.
+    return new Mercator(CalvitiaCpp_WrapperJNI.MercatorVector_doGet(swigCPtr, this, index), false);
   }
   
   private Mercator doSet(int index, Mercator val) {
