@@ -161,10 +161,10 @@ public class ParsedBuildingDataItemVector extends AbstractList<ParsedBuildingDat
 
   @SuppressWarnings("WeakerAccess")
   private ParsedBuildingDataItem doGet(int index) {
-    // Items from get, set and remove are wrapped as owners, so their delete frees what they point
-    // to. A zero pointer becomes null.
+    // Items from set and remove are wrapped as owners, so their delete frees what they point
+    // to. Items from get point into the vector, which still owns them. A zero pointer becomes null.
     long cPtr = CalvitiaCpp_WrapperJNI.ParsedBuildingDataItemVector_doGet(swigCPtr, this, index);
-    return (cPtr == 0) ? null : new ParsedBuildingDataItem(cPtr, true);
+    return (cPtr == 0) ? null : new ParsedBuildingDataItem(cPtr, false);
   }
 
   @SuppressWarnings("WeakerAccess")
