@@ -161,10 +161,10 @@ public class ParsedPropertyDataItemVector extends AbstractList<ParsedPropertyDat
 
   @SuppressWarnings("WeakerAccess")
   private ParsedPropertyDataItem doGet(int index) {
-    // Items from get, set and remove are wrapped as owners, so their delete frees what they point
-    // to. A zero pointer becomes null.
+    // Items from set and remove are wrapped as owners, so their delete frees what they point
+    // to; items from get still belong to the vector. A zero pointer becomes null.
     long cPtr = CalvitiaCpp_WrapperJNI.ParsedPropertyDataItemVector_doGet(swigCPtr, this, index);
-    return (cPtr == 0) ? null : new ParsedPropertyDataItem(cPtr, true);
+    return (cPtr == 0) ? null : new ParsedPropertyDataItem(cPtr, false);
   }
 
   @SuppressWarnings("WeakerAccess")
