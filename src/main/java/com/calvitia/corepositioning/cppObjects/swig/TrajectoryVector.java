@@ -141,8 +141,8 @@ public class TrajectoryVector extends AbstractList<Trajectory> implements Random
   }
 
   private Trajectory doGet(int index) {
-    // The returned wrapper is marked as owner of the pointer handed back by the native call.
-    return new Trajectory(CalvitiaCpp_WrapperJNI.TrajectoryVector_doGet(swigCPtr, this, index), true);
+    // The returned wrapper does not own the pointer handed back by the native call; it refers into the vector's storage.
+    return new Trajectory(CalvitiaCpp_WrapperJNI.TrajectoryVector_doGet(swigCPtr, this, index), false);
   }
 
   private Trajectory doSet(int index, Trajectory val) {
