@@ -133,8 +133,8 @@ public class ValTimeVector  extends AbstractList<ValTime> implements RandomAcces
   }
 
   private ValTime doGet(int index) {
-    // The returned ValTime owns its pointer, so its delete or finalizer frees that native object.
-    return new ValTime(CalvitiaCpp_WrapperJNI.ValTimeVector_doGet(swigCPtr, this, index), true);
+    // The returned ValTime refers to the element still held by the native vector and does not own it.
+    return new ValTime(CalvitiaCpp_WrapperJNI.ValTimeVector_doGet(swigCPtr, this, index), false);
   }
 
   private ValTime doSet(int index, ValTime val) {
