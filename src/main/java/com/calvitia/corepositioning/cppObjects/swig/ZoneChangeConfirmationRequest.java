@@ -39,7 +39,7 @@ public class ZoneChangeConfirmationRequest {
     public Zone getPrev_zone() {
         long cPtr = CalvitiaCpp_WrapperJNI.ZoneChangeConfirmationRequest_prev_zone_get(swigCPtr, this);
         // A zero native pointer comes back as null, not an empty Zone.
-        return (cPtr == 0) ? null : new Zone(cPtr, true);
+        return (cPtr == 0) ? null : new Zone(cPtr, false);
     }
 
     public void setNew_zone(Zone value) {
@@ -49,7 +49,7 @@ public class ZoneChangeConfirmationRequest {
     public Zone getNew_zone() {
         long cPtr = CalvitiaCpp_WrapperJNI.ZoneChangeConfirmationRequest_new_zone_get(swigCPtr, this);
         // Returns null when the native side has no new zone.
-        return (cPtr == 0) ? null : new Zone(cPtr, true);
+        return (cPtr == 0) ? null : new Zone(cPtr, false);
     }
 
 }
