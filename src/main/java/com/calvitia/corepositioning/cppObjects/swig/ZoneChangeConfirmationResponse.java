@@ -43,7 +43,7 @@ public class ZoneChangeConfirmationResponse {
     public Zone getConfirmed_zone() {
         long cPtr = CalvitiaCpp_WrapperJNI.ZoneChangeConfirmationResponse_confirmed_zone_get(swigCPtr, this);
         // A zero native pointer is returned as null.
-        return (cPtr == 0) ? null : new Zone(cPtr, true);
+        return (cPtr == 0) ? null : new Zone(cPtr, false);
     }
 
     public void setTimer_elapsed_zone(Zone value) {
@@ -53,7 +53,7 @@ public class ZoneChangeConfirmationResponse {
     public Zone getTimer_elapsed_zone() {
         long cPtr = CalvitiaCpp_WrapperJNI.ZoneChangeConfirmationResponse_timer_elapsed_zone_get(swigCPtr, this);
         // Returns null when the native side holds no timer-elapsed zone.
-        return (cPtr == 0) ? null : new Zone(cPtr, true);
+        return (cPtr == 0) ? null : new Zone(cPtr, false);
     }
 
 }
