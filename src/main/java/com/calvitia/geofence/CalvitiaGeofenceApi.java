@@ -8,10 +8,11 @@ import com.calvitia.geofence.triggers.GeofenceTrigger;
 import com.calvitia.positioning.CoreApi;
 import com.calvitia.positioning.CalvitiaCoreApi;
 
-import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 
 public class CalvitiaGeofenceApi implements GeofenceApi {
     private final Context mContext;
@@ -48,10 +49,10 @@ public class CalvitiaGeofenceApi implements GeofenceApi {
      */
     static class GeofenceTriggersImpl implements GeofenceApi.GeofenceTriggers, GeofenceCallback {
         /**
-         * Not synchronized; adding or removing listeners while the executor is iterating can throw
-         * ConcurrentModificationException.
+         * Copy-on-write; adding or removing listeners while the executor is iterating is safe, and
+         * an iteration in progress sees the list as it was when it started.
          */
-        private final List<GeofenceCallback> geofenceCallbacks = new LinkedList<>();
+        private final List<GeofenceCallback> geofenceCallbacks = new CopyOnWriteArrayList<>();
         private final CoreApi coreApi;
         private final ExecutorService mExecutor = Executors.newSingleThreadExecutor();
 
@@ -84,8 +85,8 @@ public class CalvitiaGeofenceApi implements GeofenceApi {
         public void onDestroy() {
             this.geofenceCallbacks.clear();
             if (mExecutor != null && !mExecutor.isShutdown()) {
-                // shutdownNow drops queued notifications; after this, onGeofenceTriggered throws
-                // RejectedExecutionException.
+                // shutdownNow drops queued notifications; after this, onGeofenceTriggered drops
+                // events.
                 mExecutor.shutdownNow();
             }
         }
@@ -94,14 +95,18 @@ public class CalvitiaGeofenceApi implements GeofenceApi {
         public void onGeofenceTriggered(int propertyId, String geofenceId) {
             geofenceCallbacks.size();
             // Listeners run off the calling thread, so they must not assume the main thread.
-            this.mExecutor.execute(() -> {
-                geofenceCallbacks.forEach(it -> {
-                    // Null entries can be added through addListener and are skipped here.
-                    if (it != null) {
-                        it.onGeofenceTriggered(propertyId, geofenceId);
-                    }
+            try {
+                this.mExecutor.execute(() -> {
+                    geofenceCallbacks.forEach(it -> {
+                        // Null entries can be added through addListener and are skipped here.
+                        if (it != null) {
+                            it.onGeofenceTriggered(propertyId, geofenceId);
+                        }
+                    });
                 });
-            });
+            } catch (RejectedExecutionException ignored) {
+                // Destroyed; the event is dropped.
+            }
         }
 
         @Override
