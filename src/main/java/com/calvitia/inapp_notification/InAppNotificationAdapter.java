@@ -73,6 +73,7 @@ public class InAppNotificationAdapter extends RecyclerView.Adapter<InAppNotifica
             binding.clRoot.setOnClickListener(v -> sendClick(inAppNotificationItem));
             binding.title.setOnClickListener(v -> sendClick(inAppNotificationItem));
             binding.subtitle.setOnClickListener(v -> sendClick(inAppNotificationItem));
+            removeAnimator();
 
             if(inAppNotificationItem.autoDismiss()) {
                 binding.autoDismissProgress.setVisibility(View.VISIBLE);
