@@ -241,6 +241,7 @@ public class CalvitiaLocationMarketingApi implements LocationMarketingApi, CoreA
         FeedsHelper feedsHelper = new FeedsHelper(coreApi, notifyRepository);
         feedsHelper.getFeedsView(context, entity.getPropertyId(), entity.getBuildingId(), entity.getEntityId(), shareCallback -> {
             Intent shareIntent = Intent.createChooser(getIntent(shareCallback), null);
+            shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mContext.startActivity(shareIntent);
             coreApi.analytics().addMarketingAnalyticsEvent(shareCallback.getCampaignId(), MarketingEventType.VIEW_FEED, MarketingInteractionType.SHARE);
         }, viewFeedCallback -> {
@@ -609,6 +610,7 @@ public class CalvitiaLocationMarketingApi implements LocationMarketingApi, CoreA
         Intent intent;
         try {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mContext.startActivity(intent);
         } catch (Exception e) {
             Logger.e(e, "openWebsite: ");
