@@ -71,23 +71,30 @@ public class LocationOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         });
 
-        // join() blocks the UI thread until the landmark lookup finishes.
-        String nearByLandMarkName = model.getNearByLandmarkName().join();
+        // The landmark lookup completes off the UI thread; the row stays hidden until it is known.
+        locationOptionViewHolder.boundModel = model;
+        locationOptionViewHolder.binding.locationNavigationOptionItemNearBy.setText("");
+        locationOptionViewHolder.binding.locationNavigationOptionItemNearBy.setVisibility(View.GONE);
+        model.getNearByLandmarkName().thenAccept(nearByLandMarkName -> locationOptionViewHolder.itemView.post(() -> {
+            if (locationOptionViewHolder.boundModel != model) {
+                return;
+            }
 
-        // The "near" row is cleared and hidden when the name is empty, so a recycled view never
-        // keeps an old landmark.
-        if (!nearByLandMarkName.isEmpty()){
+            // The "near" row is cleared and hidden when the name is empty, so a recycled view never
+            // keeps an old landmark.
+            if (!nearByLandMarkName.isEmpty()){
 
-            String nearByText = context.getString(R.string.near) + " " + nearByLandMarkName;
-            locationOptionViewHolder.binding.locationNavigationOptionItemNearBy.setText(nearByText);
-            locationOptionViewHolder.binding.locationNavigationOptionItemNearBy.setVisibility(View.VISIBLE);
+                String nearByText = context.getString(R.string.near) + " " + nearByLandMarkName;
+                locationOptionViewHolder.binding.locationNavigationOptionItemNearBy.setText(nearByText);
+                locationOptionViewHolder.binding.locationNavigationOptionItemNearBy.setVisibility(View.VISIBLE);
 
-        } else {
+            } else {
 
-            locationOptionViewHolder.binding.locationNavigationOptionItemNearBy.setText("");
-            locationOptionViewHolder.binding.locationNavigationOptionItemNearBy.setVisibility(View.GONE);
+                locationOptionViewHolder.binding.locationNavigationOptionItemNearBy.setText("");
+                locationOptionViewHolder.binding.locationNavigationOptionItemNearBy.setVisibility(View.GONE);
 
-        }
+            }
+        }));
     }
 
     @Override
@@ -97,6 +104,7 @@ public class LocationOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     static class LocationOptionViewHolder extends RecyclerView.ViewHolder {
         LocationNavigateOptionItemBinding binding;
+        MultiLocationModel boundModel;
 
         LocationOptionViewHolder(LocationNavigateOptionItemBinding itemBinding) {
             super(itemBinding.getRoot());
