@@ -147,9 +147,6 @@ public class NotificationHelper {
         intent.setAction("com.calvitia.notification");
         intent.putExtra(EXTRA_POSITIVE_ACTION_DATA_JSON, new Gson().toJson(notificationObject.getPositiveButtonData()));
         intent.putExtra(EXTRA_NOTIFICATION_ID, notificationId);
-        // This second put under the same key replaces the value set just above, so the intent
-        // carries DEFAULT_LOC_MARKETING_NOTIFICATION_ID.
-        intent.putExtra(EXTRA_NOTIFICATION_ID, DEFAULT_LOC_MARKETING_NOTIFICATION_ID);
         intent.putExtra(EXTRA_CAMPAIGN_ID, campaign._id);
 
         // A request code per campaign keeps each notification's own PendingIntent and extras.
