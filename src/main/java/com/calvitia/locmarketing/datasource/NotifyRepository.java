@@ -96,9 +96,10 @@ public class NotifyRepository {
     }
 
     private void setupDownloadAndCacheCampaigns(int propertyId, Consumer<Boolean> consumer) {
-        // A property is fetched at most once per repository lifetime; a stored future, even a
-        // failed one, blocks later downloads.
-        if (loadPropertiesFutures.get(propertyId) != null) {
+        // A property is fetched at most once per repository lifetime; a stored future blocks
+        // later downloads unless it failed.
+        Future<Loaded> storedFuture = loadPropertiesFutures.get(propertyId);
+        if (storedFuture != null && !isFailed(storedFuture)) {
             consumer.accept(true);
             return;
         }
@@ -129,6 +130,14 @@ public class NotifyRepository {
                 consumer.accept(false);
             }
         });
+    }
+
+    private static boolean isFailed(Future<Loaded> future) {
+        try {
+            return future.isCancelled() || (future.isDone() && future.get().isFail);
+        } catch (ExecutionException | InterruptedException e) {
+            return true;
+        }
     }
 
     private Callable<Loaded> createTaskToSetupDownloadAndCacheCampaigns(int propertyId) {
@@ -199,9 +208,11 @@ public class NotifyRepository {
 
             } catch (Exception e) {
                 Logger.w(e, "getCampaigns: ");
-                // An unknown property id also lands here, giving an empty list after any cached
-                // result.
-                callback.onResult(new ArrayList<>());
+                // An unknown property id also lands here; an empty list is given only when no
+                // cached result was delivered.
+                if (cachedCampaigns.isEmpty()) {
+                    callback.onResult(new ArrayList<>());
+                }
             }
         });
     }
@@ -321,10 +332,10 @@ public class NotifyRepository {
                     String campaignsResponse2 = loaded ? notifySQLiteHelper.getCampaignsResponse(propertyId) : null;
                     callback.onResult(campaignsResponse2);
                 });
+                return;
             }
 
-            // Runs even when the download branch was taken, so a cache miss first reports null and
-            // later may report again.
+            // Runs only when a cached response was found.
             callback.onResult(campaignsResponse);
         });
     }
