@@ -309,9 +309,9 @@ public class NotifySQLiteHelper extends SQLiteOpenHelper
      * @param propertyIds properties ids
      * @return count
      */
-    public long getCount(List<Integer> propertyIds)
+    public synchronized long getCount(List<Integer> propertyIds)
     {
-        // Not synchronized, unlike the other readers, so it can run while a save holds the lock.
+        // Synchronized like the other readers, so the shared database stays open during the count.
         Logger.d("getCount: propertyIds=%s,  ", propertyIds);
         SQLiteDatabase db = getReadableDatabase();
         long count = DatabaseUtils.queryNumEntries(db, CAMPAIGN_TABLE,
