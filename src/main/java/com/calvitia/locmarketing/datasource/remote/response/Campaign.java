@@ -76,7 +76,7 @@ public class Campaign
                 schedule.activation,
                 TimeUnit.MILLISECONDS.toHours(currentDate.getTime()),
                 currentDate,
-                TimeUnit.MILLISECONDS.toHours(schedule.start.getTime()),
+                schedule.start != null ? TimeUnit.MILLISECONDS.toHours(schedule.start.getTime()) : null,
                 schedule.start,
                 TimeUnit.MILLISECONDS.toHours(finalDate.getTime()),
                 schedule.end,
