@@ -136,15 +136,20 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedItemViewHo
     }
 
     /**
-     * Unlike attach, this has no bounds guard. A stale position after swapItems throws
-     * IndexOutOfBoundsException.
+     * Like attach, NO_POSITION and stale indexes after a swap are ignored, not thrown.
      */
     public void onFeedItemViewDetached(int position) {
         Logger.d("onFeedItemViewDetached: %s", position);
         if (position == RecyclerView.NO_POSITION){
             return;
         }
-        Feed feed = feedsList.get(position);
+        Feed feed;
+        try {
+            feed = feedsList.get(position);
+        } catch (IndexOutOfBoundsException e) {
+            Logger.w(e, "onFeedItemViewDetached: %s", position);
+            return;
+        }
 
         if (mListener != null) {
             mListener.onFeedElementViewed(feed);
@@ -152,8 +157,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedItemViewHo
     }
 
     /**
-     * flipped belongs to the holder, not the feed. A recycled holder can therefore start out
-     * flipped for a different item.
+     * flipped belongs to the holder, not the feed. It is reset on every bind.
      */
     static class FeedItemViewHolder extends RecyclerView.ViewHolder {
         private boolean flipped = false;
@@ -170,6 +174,9 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedItemViewHo
 
         void bind(@NonNull Feed feed) {
             Logger.d("bind: ");
+            if (flipped) {
+                flipImage(feed.getCampaignId());
+            }
             String iconImageUrl = feed.getLogoURL();
             String title = feed.getTitle();
             // Requires at least one home entity. The first entity's property gives the displayed
@@ -198,8 +205,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedItemViewHo
             setShareButton(binding.itemFeedShare, feed);
             setPositiveButton(binding.itemFeedAction, feed);
 
-            // Flipping is wired up only when there is a body. A recycled holder keeps the
-            // listeners from an earlier item that had a body.
+            // Flipping is wired up only when there is a body. Otherwise earlier listeners are
+            // removed.
             if (!TextUtils.isEmpty(body)) {
                 binding.btnFlip.setOnClickListener(v -> {
                     flipImage(feed.getCampaignId());
@@ -207,6 +214,9 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedItemViewHo
                 binding.ivFeed.setOnClickListener(v -> {
                     flipImage(feed.getCampaignId());
                 });
+            } else {
+                binding.btnFlip.setOnClickListener(null);
+                binding.ivFeed.setOnClickListener(null);
             }
         }
 
