@@ -241,8 +241,7 @@ public class FeedFragment extends Fragment {
 
     /**
      * Sets up analytics, the title, the adapter and the RecyclerView, then loads feeds. It runs
-     * again from setDeeplinkData, which adds one more item decoration and attach listener each
-     * time.
+     * again from setDeeplinkData, which keeps a single item decoration and attach listener.
      */
     private void init() {
         Logger.d("init:  ");
@@ -298,8 +297,11 @@ public class FeedFragment extends Fragment {
 
         feedAdapter = new FeedAdapter(coreApi, new ArrayList<>(), feedAdapterListener);
 
-        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        if (mBinding.recyclerView.getItemDecorationCount() == 0) {
+            mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        }
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        mBinding.recyclerView.clearOnChildAttachStateChangeListeners();
         mBinding.recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(@NonNull View view) {
