@@ -94,9 +94,9 @@ public class HorizontalFeedAdapter extends RecyclerView.Adapter<HorizontalFeedAd
      * @param position The adapter position for the view attached
      */
     public void onFeedItemViewAttached(int position) {
-        // -1 is RecyclerView.NO_POSITION. Any other position must lie inside the current list, or
-        // get() throws.
-        if (position == -1) return;
+        // -1 is RecyclerView.NO_POSITION. A stale position past the end of a swapped list is
+        // ignored as well.
+        if (position == -1 || position >= feedsList.size()) return;
         Feed feedItem = feedsList.get(position);
         feedItem.startTime();
     }
@@ -107,8 +107,8 @@ public class HorizontalFeedAdapter extends RecyclerView.Adapter<HorizontalFeedAd
      * @param position The adapter position for the detached view.
      */
     public void onFeedItemViewDetached(int position) {
-        // invalid position
-        if (position == -1) return;
+        // invalid or stale position
+        if (position == -1 || position >= feedsList.size()) return;
         Feed feedItem = feedsList.get(position);
 
         // Reports every detach, however short the view was. Any duration filter is left to the
@@ -158,6 +158,9 @@ public class HorizontalFeedAdapter extends RecyclerView.Adapter<HorizontalFeedAd
 
         public void bind(Feed feedItem) {
             this.feedItem = feedItem;
+            if (flipped) {
+                flipImage();
+            }
 
             String imageUrl = feedItem.getLogoURL();
             String description = feedItem.getTitle();
@@ -277,18 +280,21 @@ public class HorizontalFeedAdapter extends RecyclerView.Adapter<HorizontalFeedAd
 
         private void setHeadline(TextView headline, ImageButton headlineButton, ImageView headlineImage, String headlineText) {
             // Add HTML breaks so we can keep display new lines
-            headline.setText(HtmlCompat.fromHtml(headlineText.replace("\n","<br/>"), HtmlCompat.FROM_HTML_MODE_LEGACY));
+            headline.setText(headlineText == null ? "" : HtmlCompat.fromHtml(headlineText.replace("\n","<br/>"), HtmlCompat.FROM_HTML_MODE_LEGACY));
             if (!TextUtils.isEmpty(headlineText)) {
                 headline.setVisibility(View.VISIBLE);
             } else {
                 headline.setVisibility(View.GONE);
             }
 
-            // Click listeners are only set for non-empty headlines. A recycled holder keeps the
-            // listeners from a previous bind.
+            // Click listeners are only set for non-empty headlines. Otherwise earlier listeners are
+            // removed.
             if (!TextUtils.isEmpty(headlineText)) {
                 headlineButton.setOnClickListener(v -> flipImage());
                 headlineImage.setOnClickListener(v -> flipImage());
+            } else {
+                headlineButton.setOnClickListener(null);
+                headlineImage.setOnClickListener(null);
             }
         }
 
