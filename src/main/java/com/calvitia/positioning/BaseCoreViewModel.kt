@@ -2,6 +2,7 @@ package com.calvitia.positioning
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -22,8 +23,8 @@ open class BaseCoreViewModel(protected val coreApi: CoreApi) : ViewModel() {
         fcn: () -> Unit
     ) {
         // The coroutine is tied to viewModelScope, so it is cancelled when the view model is
-        // cleared; fcn runs on that scope's default dispatcher.
-        viewModelScope.launch {
+        // cleared; fcn runs on the IO dispatcher, off the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
             fcn()
         }
     }
