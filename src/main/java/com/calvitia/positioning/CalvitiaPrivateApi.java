@@ -354,8 +354,8 @@ public class CalvitiaPrivateApi implements ValidBlueDotCallback {
         getExecutorService().execute(() -> {
             try {
                 // Reads the field once so a concurrent onDestroy cannot swap it mid-setup. The
-                // thrown exception is caught below and only clears mIsInitialized, so the caller's
-                // callback is not told.
+                // thrown exception is caught below, which clears mIsInitialized and reports the
+                // failure to the caller's callback.
                 final CalvitiaPositioningCpp positioningCpp = this.positioningCpp;
                 if (positioningCpp == null || positioningCpp.isBeingDestroyed()) {
                     throw new SdkException("Core Positioning Cpp has a null instance");
@@ -411,6 +411,7 @@ public class CalvitiaPrivateApi implements ValidBlueDotCallback {
                 initializeCpp(positioningCpp);
             } catch (Exception ex) {
                 mIsInitialized.set(false);
+                callback.onFailure(new SdkError(9001));
             }
         });
     }
@@ -1501,17 +1502,17 @@ public class CalvitiaPrivateApi implements ValidBlueDotCallback {
     }
 
     /**
-     * Runs only once. The flag is set first, so concurrent calls and the background handlers stop
-     * at once. Services are stopped before the callbacks are cleared, and every native callback is
-     * detached before delete() so native code can't call into released Java objects. The executors
-     * are shut down with shutdownNow, which drops queued data.
+     * Runs only once. Services are stopped first, then the flag is set, so concurrent calls and
+     * the background handlers stop at once. Services are stopped before the callbacks are cleared,
+     * and every native callback is detached before delete() so native code can't call into
+     * released Java objects. The executors are shut down with shutdownNow, which drops queued data.
      */
     protected void onDestroy() {
         if (destroyed.get()) {
             return;
         }
-        destroyed.set(true);
         stopLocationServices(null);
+        destroyed.set(true);
         mIsInitialized.set(false);
         if (this.positioningCpp != null && !this.positioningCpp.isBeingDestroyed()) {
             if (positioningCpp != null && !positioningCpp.isBeingDestroyed()) {
