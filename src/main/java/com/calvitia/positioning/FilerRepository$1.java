@@ -46,6 +46,7 @@ class FilerRepository$1 implements Callback {
             return;
         }
         Object[] objArr2 = {Integer.valueOf(response.code()), response.message()};
+        response.close();
         this.val$onTrimMemory.accept(null);
     }
 }
