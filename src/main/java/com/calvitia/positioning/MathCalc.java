@@ -169,24 +169,26 @@ public class MathCalc {
 
     /**
      * Distance from p0 to the segment p1-p2: the perpendicular foot is used when it falls inside
-     * the segment's x range, otherwise the nearer endpoint by x.
+     * the segment's x range (y range for steeper segments), otherwise the nearer endpoint on that axis.
      */
     public static double distFromPointToLineSegment(Mercator p0, Mercator p1, Mercator p2) {
         LineEqn line = MathCalc.linearFit(p1, p2);
         Mercator projectedPoint = MathCalc.projPointOntoLine(p0, line);
-        // Orders the endpoints by x so minx <= maxx; only the local references are swapped, not
-        // the caller's objects.
-        if(!(p1.getX() < p2.getX())) {
+        // Orders the endpoints by the compared axis so min <= max; only the local references are
+        // swapped, not the caller's objects.
+        boolean useY = Math.abs(p2.getY() - p1.getY()) > Math.abs(p2.getX() - p1.getX());
+        if(useY ? !(p1.getY() < p2.getY()) : !(p1.getX() < p2.getX())) {
             Mercator temp = p1;
             p1 = p2;
             p2 = temp;
         }
-        double minx = p1.getX();
-        double maxx = p2.getX();
+        double min = useY ? p1.getY() : p1.getX();
+        double max = useY ? p2.getY() : p2.getX();
+        double projected = useY ? projectedPoint.getY() : projectedPoint.getX();
 
-        if(projectedPoint.getX() < minx)
+        if(projected < min)
             return distance(p0, p1);
-        else if(projectedPoint.getX() > maxx)
+        else if(projected > max)
             return distance(p0, p2);
         else
             return distance(p0, projectedPoint);
@@ -311,7 +313,9 @@ public class MathCalc {
             points.add(new Mercator((p + q * m - b * m + delta) / A, (b + mp + q * m2 + m * delta) / A));
         }
         else {
-            points.add(new Mercator((p + q * m - b * m - delta) / A, (b + mp + q * m2 - m * delta) / A));
+            double sqrtDelta = Math.sqrt(delta);
+            points.add(new Mercator((p + q * m - b * m - sqrtDelta) / A, (b + mp + q * m2 - m * sqrtDelta) / A));
+            points.add(new Mercator((p + q * m - b * m + sqrtDelta) / A, (b + mp + q * m2 + m * sqrtDelta) / A));
         }
         return points;
     }
