@@ -26,8 +26,8 @@ public class SyncManager
     public interface Listener { void onSyncComplete(); }
 
     /**
-     * Set by the periodic task itself on its first run, not at scheduling time, so until that run
-     * a second schedulePeriodicSync call could still pass the guard.
+     * Set when the periodic task is scheduled, so a second schedulePeriodicSync call does not pass
+     * the guard.
      */
     private final AtomicBoolean periodicScheduled = new AtomicBoolean(false);
     private ScheduledExecutorService scheduler;
@@ -64,23 +64,22 @@ public class SyncManager
         // the current one, never beside it.
         final Runnable task = () -> 
         {
-            // Mark the periodic sync as running and trigger a sync unless one is already in progress
-            periodicScheduled.set(true);
-            
+            // Trigger a sync unless one is already in progress
             if(!syncInProgress.get())
             {
                 requestSync(client, db);
             }
         };
 
-        // onDestroy shuts the scheduler down and nulls it, so it is rebuilt here on next use.
-        if (scheduler == null || scheduler.isShutdown()) {
-            scheduler = Executors.newScheduledThreadPool(1);
+        // onDestroy shuts the scheduler down; a pass left over from then schedules nothing.
+        if (scheduler.isShutdown()) {
+            return;
         }
 
         // Initial delay 0 means the first periodic pass is queued right away, behind the pass that
         // scheduled it.
         periodicSyncFuture = scheduler.scheduleAtFixedRate(task, 0, 30, TimeUnit.SECONDS);
+        periodicScheduled.set(true);
     }
 
     public synchronized void requestSync(WebApiClient client, CalvitiaDb db)
@@ -94,8 +93,11 @@ public class SyncManager
      */
     public synchronized void requestSync(WebApiClient client, CalvitiaDb db, Listener listener)
     {
-        if (scheduler == null || scheduler.isShutdown()) {
+        // A scheduler shut down by onDestroy is not rebuilt, so a late request starts no thread.
+        if (scheduler == null) {
             scheduler = Executors.newScheduledThreadPool(1);
+        } else if (scheduler.isShutdown()) {
+            return;
         }
         
         scheduler.execute(() ->
@@ -238,9 +240,9 @@ public class SyncManager
     }
 
     /**
-     * Not synchronized, unlike the scheduling methods.
+     * Synchronized, like the scheduling methods.
      */
-    public void onDestroy() {
+    public synchronized void onDestroy() {
         if (periodicSyncFuture != null) {
             periodicSyncFuture.cancel(false);
         }
@@ -248,7 +250,6 @@ public class SyncManager
             scheduler.shutdown();
         }
 
-        scheduler = null;
         syncInProgress.set(false);
         periodicScheduled.set(false);
     }
