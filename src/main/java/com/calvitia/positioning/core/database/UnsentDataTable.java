@@ -187,10 +187,11 @@ public class UnsentDataTable implements ICalvitiaTable
     public void deleteAllData(int propertyId, final int dataType)
     {
         String[] whereArgs = {String.valueOf(dataType), String.valueOf(propertyId)};
+        // Only the files of the rows deleted go, so items of other types and properties keep theirs.
+        try (Cursor cursor = getCoreApi.getDb().query("UnsentData", new String[]{"ObjectFilePath"}, " DataType=? and PropertyId=? ", whereArgs, null, null, null)) {
+            while (cursor.moveToNext()) new File(cursor.getString(0)).delete();
+        }
         getCoreApi.getDb().delete("UnsentData", " DataType=? and PropertyId=? ", whereArgs);
-        // Clears the whole directory, including files of other types and properties whose rows
-        // remain; those rows are then skipped on read.
-        DatabaseFileManager.cleanDir(dirPath);
     }
 
     final List<UnsentDataItem> getAllUnsentDataItems()
