@@ -98,15 +98,30 @@ class BuildingListFilesRepository {
                     public void onResponse(Call call, Response response) throws IOException {
                         // The body is read before the status check so it is always consumed; on
                         // failure its content is discarded.
-                        String responseBody = response.body().string();
+                        String responseBody;
+                        try {
+                            responseBody = response.body().string();
+                        } catch (IOException e) {
+                            future.complete(new BuildingListFilesResponse());
+                            return;
+                        }
                         if (!response.isSuccessful()) {
                             future.complete(new BuildingListFilesResponse());
                             return;
                         }
 
-                        // A JsonParseException thrown here escapes the callback, leaving the
-                        // future incomplete, so the outer future.get() would not return.
-                        BuildingListFilesResponse result = new Gson().fromJson(responseBody, BuildingListFilesResponse.class);
+                        // Unparsable JSON or a missing item list completes the future with an
+                        // empty response.
+                        BuildingListFilesResponse result;
+                        try {
+                            result = new Gson().fromJson(responseBody, BuildingListFilesResponse.class);
+                        } catch (JsonParseException e) {
+                            result = null;
+                        }
+                        if (result == null || result.buildingDataItems == null) {
+                            future.complete(new BuildingListFilesResponse());
+                            return;
+                        }
                         // sort items by totalSizeKb: items with bigger size should be downloaded first
                         result.buildingDataItems.sort((o1, o2) -> Integer.compare(o2.totalSizeKb, o1.totalSizeKb));
                         future.complete(result);
@@ -182,14 +197,19 @@ class BuildingListFilesRepository {
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
                             if (!response.isSuccessful()) {
+                                response.close();
                                 future.completeExceptionally(new IOException("Error " + response.code() + ": " + response.message()));
                                 return;
                             }
 
-                            InputStream inputStream = response.body().byteStream();
-                            String zipFileName = UUID.randomUUID() + ".zip";
-                            String savedZipPath = InternalStorageHelper.moveFile(inputStream, db.getDataDir() + "/tmp", zipFileName);
-                            future.complete(savedZipPath);
+                            try {
+                                InputStream inputStream = response.body().byteStream();
+                                String zipFileName = UUID.randomUUID() + ".zip";
+                                String savedZipPath = InternalStorageHelper.moveFile(inputStream, db.getDataDir() + "/tmp", zipFileName);
+                                future.complete(savedZipPath);
+                            } catch (IOException e) {
+                                future.completeExceptionally(e);
+                            }
                         }
                     });
 
