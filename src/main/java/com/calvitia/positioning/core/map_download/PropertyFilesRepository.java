@@ -3,6 +3,7 @@ package com.calvitia.positioning.core.map_download;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.calvitia.positioning.CalvitiaPrivateApi;
 import com.calvitia.positioning.core.database.CalvitiaDb;
 import com.calvitia.positioning.core.network.WebApiClient;
@@ -78,12 +79,18 @@ class PropertyFilesRepository {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     future.completeExceptionally(new IOException("Error:" + response.code() + " " + response.message()));
                     return;
                 }
 
-                String responseBody = response.body().string();
-                PropertyFilesResponse result = new Gson().fromJson(responseBody, PropertyFilesResponse.class);
+                PropertyFilesResponse result;
+                try {
+                    result = new Gson().fromJson(response.body().string(), PropertyFilesResponse.class);
+                } catch (IOException | JsonParseException e) {
+                    future.completeExceptionally(e);
+                    return;
+                }
                 future.complete(result);
             }
         });
@@ -119,24 +126,29 @@ class PropertyFilesRepository {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                future.complete(null);
+                future.completeExceptionally(e);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     future.completeExceptionally(new IOException("Error " + response.code() + ": " + response.message()));
                     return;
                 }
 
-                InputStream inputStream = response.body().byteStream();
-                String zipFileName = UUID.randomUUID() + ".zip";
-                String savedZipPath = InternalStorageHelper.moveFile(inputStream, db.getDataDir() + "/tmp", zipFileName);
-                future.complete(savedZipPath);
+                try {
+                    InputStream inputStream = response.body().byteStream();
+                    String zipFileName = UUID.randomUUID() + ".zip";
+                    String savedZipPath = InternalStorageHelper.moveFile(inputStream, db.getDataDir() + "/tmp", zipFileName);
+                    future.complete(savedZipPath);
+                } catch (IOException e) {
+                    future.completeExceptionally(e);
+                }
             }
         });
 
-        // A network failure completes with null, which is passed straight into unzip.
+        // A network failure completes exceptionally, so future.get() throws before unzip.
         String zipPath = future.get();
 
         compression.unzip(zipPath, db.getDataDir(), new Compression.UnZipListener() {
