@@ -205,10 +205,9 @@ public class Cms {
                             lightStyle.size = commonIconStyle.size;
                             lightStyle.rotation = commonIconStyle.rotation;
                             // Copies the lists so later changes to one variant's geometry do not
-                            // affect the others; this throws if the common style has a null
-                            // location or extent.
-                            lightStyle.location = new ArrayList<>(commonIconStyle.location);
-                            lightStyle.extent = new ArrayList<>(commonIconStyle.extent);
+                            // affect the others; a null location or extent stays null.
+                            lightStyle.location = commonIconStyle.location != null ? new ArrayList<>(commonIconStyle.location) : null;
+                            lightStyle.extent = commonIconStyle.extent != null ? new ArrayList<>(commonIconStyle.extent) : null;
                             lightIconStyle.put(lang, lightStyle);
                         }
                     });
@@ -221,8 +220,8 @@ public class Cms {
                             darkStyle.iconId = darkIconId;
                             darkStyle.size = commonIconStyle.size;
                             darkStyle.rotation = commonIconStyle.rotation;
-                            darkStyle.location = new ArrayList<>(commonIconStyle.location);
-                            darkStyle.extent = new ArrayList<>(commonIconStyle.extent);
+                            darkStyle.location = commonIconStyle.location != null ? new ArrayList<>(commonIconStyle.location) : null;
+                            darkStyle.extent = commonIconStyle.extent != null ? new ArrayList<>(commonIconStyle.extent) : null;
                             darkIconStyle.put(lang, darkStyle);
                         }
                     });
