@@ -40,32 +40,24 @@ public class SerializedFileManager<T extends SerializedFileItem> {
 
         // A missing file leaves indexJsonArray as the empty array created with the field.
         if (indexFile!=null && indexFile.exists()) {
-            final JsonElement[] jsonElement = new JsonElement[1];
             mExecutorService.execute(new Runnable() {
                 @Override
                 public void run() {
-                    try{
-                        // load the index file
-                        InputStream inputStream = mContext.openFileInput(fileName);
+                    // load the index file
+                    try (InputStream inputStream = mContext.openFileInput(fileName)) {
                         byte[] buffer = new byte[inputStream.available()];
                         inputStream.read(buffer);
-                        inputStream.close();
                         // The bytes are decoded with the platform default charset.
                         String json = new String(buffer);
 
                         JsonParser jsonParser = new JsonParser();
-                        jsonElement[0] = jsonParser.parse(json);
+                        indexJsonArray = jsonParser.parse(json).getAsJsonArray();
                     } catch( Exception e ) {
-                        // Read or parse failures are only logged; jsonElement[0] then stays null.
+                        // Read or parse failures are only logged; indexJsonArray then stays empty.
                         Logger.wtf("run: %s", e.toString());
                     }
                 }
             });
-
-            if( jsonElement[0] != null )
-            {
-                indexJsonArray = jsonElement[0].getAsJsonArray();
-            }
         }
     }
 
@@ -106,6 +98,13 @@ public class SerializedFileManager<T extends SerializedFileItem> {
             public void run() {
                 // A duplicate id replaces the earlier item, and the whole file is written again on
                 // every add.
+                for (JsonElement element : indexJsonArray) {
+                    @SuppressWarnings("unchecked")
+                    T stored = (T) new Gson().fromJson(element, item.getClass());
+                    if (itemsMap.get(stored.getId()) == null) {
+                        itemsMap.put(stored.getId(), stored);
+                    }
+                }
                 itemsMap.put(item.getId(), item);
                 onTrimMemory();
             }
