@@ -133,9 +133,9 @@ public class FirebaseAnalyticsReflect
         {
             if (analyticsInstance != null)
             {
-                // Looked up with a boxed Long parameter; getMethod needs the exact declared
+                // Looked up with a primitive long parameter; getMethod needs the exact declared
                 // parameter type to find it.
-                analyticsClass.getMethod("setSessionTimeoutDuration", Long.class).invoke(analyticsInstance, duration);
+                analyticsClass.getMethod("setSessionTimeoutDuration", long.class).invoke(analyticsInstance, duration);
             }
         }
         catch (Throwable t)
