@@ -56,9 +56,8 @@ public class Compression {
 
     public static byte[] Unzip(ZipInputStream zis, ZipEntry entry) throws IOException {
         byte[] buffer = new byte[1024];
-        // getSize() returns -1 when the size is unknown, and a negative initial capacity makes the
-        // ByteArrayOutputStream constructor throw.
-        ByteArrayOutputStream out = new ByteArrayOutputStream((int) entry.getSize());
+        // getSize() returns -1 when the size is unknown, so a default initial capacity is used then.
+        ByteArrayOutputStream out = new ByteArrayOutputStream(entry.getSize() >= 0 ? (int) entry.getSize() : 1024);
         int readBytes;
         // Reads only until the current entry ends; the caller positions zis on the entry and
         // advances it afterwards.
@@ -161,6 +160,8 @@ public class Compression {
                     // The check runs on the possibly renamed name, so a listener's renaming cannot
                     // escape the output directory either.
                     checkInsideDir(outputUnzippedDirPath, entryDestination);
+                    //noinspection ResultOfMethodCallIgnored
+                    new File(entryDestination).getParentFile().mkdirs();
                     try (InputStream in = zipFile.getInputStream(entry);
                          OutputStream out = new FileOutputStream(entryDestination)) {
                         byte[] buffer = new byte[0x1000];
