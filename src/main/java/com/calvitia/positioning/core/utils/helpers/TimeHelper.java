@@ -127,6 +127,21 @@ public class TimeHelper {
     	int tenths = Math.round(fractionSecond * 10.f);
         int ms = (int)(fractionSecond * 1000.);
 
+        // A fraction that rounds up to a whole second is carried into the larger units.
+        if (tenths == 10 && (day > 0 || hour > 0 || minute > 0 || second > 0)) {
+            tenths = 0;
+            if (++second == 60) {
+                second = 0;
+                if (++minute == 60) {
+                    minute = 0;
+                    if (++hour == 24) {
+                        hour = 0;
+                        day++;
+                    }
+                }
+            }
+        }
+
         // Below one second only milliseconds are shown, and never fewer than 1, so 0 ms reads "1
         // ms".
         if (ms < 1)
