@@ -41,8 +41,7 @@ public class InternalStorageHelper {
      * Returns null when the file is missing or cannot be read. An empty file gives an empty array.
      */
     public byte[] ReadFile(String someFileName) {
-        try {
-            InputStream in = context.openFileInput(someFileName);
+        try (InputStream in = context.openFileInput(someFileName)) {
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
             int nRead;
@@ -65,8 +64,7 @@ public class InternalStorageHelper {
     public int GetSize(String someFileName) {
         int fileSize = 0;
 
-        try {
-            InputStream in = context.openFileInput(someFileName);
+        try (InputStream in = context.openFileInput(someFileName)) {
             byte[] data = new byte[1024];
             int nRead;
 
@@ -104,9 +102,10 @@ public class InternalStorageHelper {
             String[] projection = {MediaStore.Images.Media.DATA};
             Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
             if (cursor != null) {
-                cursor.moveToFirst();
-                // Only the first row of the query result is read.
-                filePath = cursor.getString(cursor.getColumnIndexOrThrow(projection[0]));
+                if (cursor.moveToFirst()) {
+                    // Only the first row of the query result is read.
+                    filePath = cursor.getString(cursor.getColumnIndexOrThrow(projection[0]));
+                }
                 cursor.close();
             }
         } else if ("file".equals(uriScheme)) {
