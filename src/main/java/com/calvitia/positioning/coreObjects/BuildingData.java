@@ -62,9 +62,8 @@ public class BuildingData {
 
     public BuildingSearchEntities getBuildingSearchEntities(){
         Map<String, SearchEntity> searchEntityMap = repo.getSearchEntitiesMap(propertyId, buildingId);
-        // The second argument is propertyId, not buildingId, so the result carries the property id
-        // in both id slots.
-        return new BuildingSearchEntities(propertyId, propertyId, searchEntityMap);
+        // The result carries the property id and the building id in their own slots.
+        return new BuildingSearchEntities(propertyId, buildingId, searchEntityMap);
     }
 
     @Deprecated
