@@ -86,10 +86,14 @@ public class EntityZone {
 
     ExecutorService executor = Executors.newSingleThreadExecutor();
     executor.submit(() -> {
-      if(TextUtils.isEmpty(nearbyLandmarkName)) {
-        nearbyLandmarkName = repo.getLandmarkEntityName(cppEntityZone, Collections.singletonList(textLanguage));
+      try {
+        if(TextUtils.isEmpty(nearbyLandmarkName)) {
+          nearbyLandmarkName = repo.getLandmarkEntityName(cppEntityZone, Collections.singletonList(textLanguage));
+        }
+        task.complete(nearbyLandmarkName);
+      } catch (Exception e) {
+        task.completeExceptionally(e);
       }
-      task.complete(nearbyLandmarkName);
     });
 
     return task;
