@@ -145,10 +145,10 @@ public class Hours {
     /**
      * Overnight hours are extended past 1440. For example, open Friday 22:00 and close Saturday
      * 02:00 gives 120 + 1440 = 1560. A close day earlier than the open day, such as a Saturday to
-     * Sunday wrap, gets no extension.
+     * Sunday wrap, is counted forward across the end of the week.
      */
     public int getCloseAsMinuteOfDay() {
-        int deltaDays = close.day - open.day;
+        int deltaDays = (close.day - open.day + 7) % 7;
         int closeTime = close.time;
         if (deltaDays > 0) {
             closeTime += 24 * 60 * deltaDays; // add the minutes of a full day for each delta day
