@@ -133,7 +133,8 @@ public class PropertiesJobTest {
         core.properties().searchPoi(101, new PoiFilter.Companion.Builder().setFilterParams(new GeneralFilter.Companion.Builder()
                 .setOpenNowFilter(GeneralFilter.OpenNow.OPEN_NOW).build()).build(), open::set);
         await(() -> open.get() != null);
-        assertEquals(minute > hours.getOpenAsMinuteOfDay() && minute < hours.getCloseAsMinuteOfDay() ? List.of("Bean There Café") : List.of(),
+        int close = hours.getCloseAsMinuteOfDay();
+        assertEquals(minute >= hours.getOpenAsMinuteOfDay() && minute < close || minute + 24 * 60 < close ? List.of("Bean There Café") : List.of(),
                 open.get().stream().map(ISearchable::getName).collect(Collectors.toList()));
 
         List<Integer> unloaded = new CopyOnWriteArrayList<>();

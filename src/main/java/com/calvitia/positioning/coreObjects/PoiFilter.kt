@@ -278,7 +278,7 @@ data class PoiFilter(
                                     pair.first,
                                     RouteOptions(true, true, true, true, true)
                                 )
-                                value = getEstimateString(distanceEstimate, information)
+                                value = information?.distanceMeters?.toDouble()?.toString() ?: ""
                             }
                             val doublePair = if (value.isNotEmpty()) {
                                 Pair(pair.first, value.toDouble())
@@ -427,11 +427,12 @@ data class PoiFilter(
         if (null == propInfo.timezone) return statusAssumedClosed
         return try {
             val zoneTime = getCurrentMinuteOfTheDay(propInfo.timezone)
-            // Both bounds are exclusive, so the exact opening and closing minutes count as closed.
-            // Hours that cross midnight (close before open) never report open. Only the first
-            // entry of the hours list is consulted.
-            if (zoneTime > timeInfo.openAsMinuteOfDay
-                && zoneTime < timeInfo.closeAsMinuteOfDay
+            // The opening minute counts as open and the closing minute as closed. Hours that cross
+            // midnight (close before open, or past 1440) are also open in the early hours until
+            // closing. Only the first entry of the hours list is consulted.
+            val closeTime = if (timeInfo.closeAsMinuteOfDay < timeInfo.openAsMinuteOfDay) timeInfo.closeAsMinuteOfDay + 24 * 60 else timeInfo.closeAsMinuteOfDay
+            if (zoneTime >= timeInfo.openAsMinuteOfDay && zoneTime < closeTime
+                || zoneTime + 24 * 60 < closeTime
             ) statusOpen else statusClosed
         }catch (ex :Exception){
             statusAssumedClosed
