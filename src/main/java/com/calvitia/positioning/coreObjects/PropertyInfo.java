@@ -330,10 +330,15 @@ public class PropertyInfo {
 		if (cmsTimeZone != null) {
 			// The offset is in minutes and is turned into milliseconds, e.g. -300 becomes
 			// -18000000. The first zone with that raw offset is chosen, so daylight rules may
-			// differ from the property's own zone. An offset with no matching zone leaves the
-			// array empty and indexing it throws.
-			String[] availableIds = TimeZone.getAvailableIDs((int) TimeUnit.MINUTES.toMillis(cmsTimeZone.offset));
-			return TimeZone.getTimeZone(availableIds[0]);
+			// differ from the property's own zone. An offset with no matching zone gets a custom
+			// GMT zone with that offset.
+			int offsetMillis = (int) TimeUnit.MINUTES.toMillis(cmsTimeZone.offset);
+			String[] availableIds = TimeZone.getAvailableIDs(offsetMillis);
+			if (availableIds.length > 0) {
+				return TimeZone.getTimeZone(availableIds[0]);
+			}
+			return TimeZone.getTimeZone(String.format(Locale.US, "GMT%s%02d:%02d",
+					offsetMillis < 0 ? "-" : "+", Math.abs(offsetMillis) / 3600000, Math.abs(offsetMillis) / 60000 % 60));
         }
 
 		return TimeZone.getDefault();
