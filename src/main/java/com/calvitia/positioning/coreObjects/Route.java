@@ -177,9 +177,8 @@ public class Route {
 
 	@Override
 	public int hashCode() {
-		// Hashes the native route object, so two routes that are equal under equals can still hash
-		// differently.
-		return Objects.hash(cppRoute, getDestinationName(), getStartName());
+		// Hashes only values that equals compares, so routes that are equal hash alike.
+		return Objects.hash(getSegments().size(), isStartAtUserLocation(), isIntermediateRoute());
 	}
 
 	@Override
