@@ -505,12 +505,13 @@ public class RouteNode {
     }
 
     /**
-     * Hashes the native object rather than the ids that equals compares. Equal nodes wrapping
-     * distinct native copies may get different hashes, which matters for hash-based collections.
+     * Hashes the same ids that equals compares, so equal nodes wrapping distinct native copies
+     * get the same hash.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(cppRouteNode);
+        return Objects.hash(cppRouteNode.getPropertyId(), cppRouteNode.getBuildingId(),
+                cppRouteNode.getFloorId(), cppRouteNode.getEntityId(), cppRouteNode.getNodeId());
     }
 
     @Override
