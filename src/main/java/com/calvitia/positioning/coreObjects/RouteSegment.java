@@ -145,8 +145,8 @@ public class RouteSegment {
 
     @Override
     public int hashCode() {
-        // The hash is taken from the wrapped native object, not from the fields compared in
-        // equals.
-        return Objects.hash(cppRouteSegment);
+        // The hash is taken from a subset of the fields compared in equals.
+        return Objects.hash(getPropertyId(), getBuildingId(), getFloorId(),
+                getSegmentType(), getSegmentEndTransitionType());
     }
 }
