@@ -13,6 +13,7 @@ import com.calvitia.corepositioning.cppObjects.swig.CppRouteUserProgress;
 import com.calvitia.corepositioning.cppObjects.swig.CppRoutingManager;
 import com.calvitia.corepositioning.cppObjects.swig.CppWaypoint;
 import com.calvitia.corepositioning.cppObjects.swig.IMercatorZone;
+import com.calvitia.corepositioning.cppObjects.swig.RouteErrorType;
 import com.calvitia.positioning.core.network.property_metadata.datasource.MetadataRepository;
 
 import java.util.ArrayList;
@@ -66,12 +67,12 @@ public class RoutingManager {
                     // Copies the alert ids into a Java list before the native response is used
                     // from another thread.
                     List<String> alerts = new ArrayList<>(cppRouteResponse.getAlertIds());
+                    RouteErrorType errorType = cppRouteResponse.getErrorType();
                     mainHandler.post(() -> {
                         persistentRequestListeners.forEach(persistentRequestListener -> {
-                            persistentRequestListener.onError(cppRouteResponse.getErrorType(),
-                                    alerts);
+                            persistentRequestListener.onError(errorType, alerts);
                         });
-                        callback.onError(cppRouteResponse.getErrorType(), alerts);
+                        callback.onError(errorType, alerts);
                     });
                     return;
                 }
