@@ -72,11 +72,14 @@ public class CalvitiaNetwork implements NetworkCallback{
             // turn off related engines that share the radio connection
             boolean isBLEListening = stopBleListeningIfActive();
 
-            PropertyList.Response resp = propertyListSync.fetchPropertyList(request);
-
-            // turn back on
-            if (isBLEListening && wirelessCallback != null) {
-                wirelessCallback.startListeningBle();
+            PropertyList.Response resp;
+            try {
+                resp = propertyListSync.fetchPropertyList(request);
+            } finally {
+                // turn back on
+                if (isBLEListening && wirelessCallback != null) {
+                    wirelessCallback.startListeningBle();
+                }
             }
 
             // An empty or missing property map counts as failure and leaves the stored property
@@ -135,12 +138,16 @@ public class CalvitiaNetwork implements NetworkCallback{
             return true;
 
         // 1. Get or create lock
-        DataLocks dataLocks = this.dataLocks.get(propertyId);
+        DataLocks dataLocks;
+        synchronized (this.dataLocks) {
+            dataLocks = this.dataLocks.get(propertyId);
 
-        if (dataLocks == null) {
-            dataLocks = new DataLocks();
-            this.dataLocks.put(propertyId, dataLocks);
+            if (dataLocks == null) {
+                dataLocks = new DataLocks();
+                this.dataLocks.put(propertyId, dataLocks);
+            }
         }
+        final DataLocks locks = dataLocks;
 
         // 2. Start async work
         try {
@@ -166,7 +173,7 @@ public class CalvitiaNetwork implements NetworkCallback{
                 // from the database, not from the callback.
                 private void release() {
                     try {
-                        DataLocks dataLocks = CalvitiaNetwork.this.dataLocks.get(propertyId);
+                        DataLocks dataLocks = locks;
 
                         if (dataLocks != null) {
                             synchronized (dataLocks.lock) { // lock: valid data download blocking/waiting
@@ -197,7 +204,9 @@ public class CalvitiaNetwork implements NetworkCallback{
             }
 
             // 4. Clean up
-            this.dataLocks.remove(propertyId);
+            synchronized (this.dataLocks) {
+                this.dataLocks.remove(propertyId);
+            }
 
             // 5. Let SDK know
             return (db.getPropertyDataTable().isPropertyDataDownloaded(propertyId));
@@ -224,12 +233,16 @@ public class CalvitiaNetwork implements NetworkCallback{
         int propertyId = MapDataManager.getInstance().getPropertyIdByBuildingId(buildingId);
 
         // 1. Get or create lock
-        DataLocks dataLocks = this.dataLocks.get(propertyId);
+        DataLocks dataLocks;
+        synchronized (this.dataLocks) {
+            dataLocks = this.dataLocks.get(propertyId);
 
-        if (dataLocks == null) {
-            dataLocks = new DataLocks();
-            this.dataLocks.put(propertyId, dataLocks);
+            if (dataLocks == null) {
+                dataLocks = new DataLocks();
+                this.dataLocks.put(propertyId, dataLocks);
+            }
         }
+        final DataLocks locks = dataLocks;
 
         // 2. Start async work
         try {
@@ -251,7 +264,7 @@ public class CalvitiaNetwork implements NetworkCallback{
                 private void release() {
                     // Unlike the property path, an exception here is not caught inside the
                     // callback.
-                    DataLocks dataLocks = CalvitiaNetwork.this.dataLocks.get(propertyId);
+                    DataLocks dataLocks = locks;
 
                     if (dataLocks != null) {
                         synchronized (dataLocks.lock) { // lock: valid data download blocking/waiting
