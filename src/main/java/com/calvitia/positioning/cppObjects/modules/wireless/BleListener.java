@@ -42,7 +42,7 @@ public class BleListener {
     final DataListener dataListener;
 
     private final BluetoothAdapter adapter;
-    private final BluetoothLeScanner scanner;
+    private BluetoothLeScanner scanner;
 
     public BleListener(Context context, DataListener dataListener) {
         // The thread is started and never quit here, so each BleListener keeps one looper thread
@@ -79,6 +79,9 @@ public class BleListener {
                 .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
                 .build();
         try {
+            if (scanner == null) {
+                scanner = adapter.getBluetoothLeScanner();
+            }
             if (scanner != null) {
                 scanner.startScan(null, settings, scanCallback);
             }
