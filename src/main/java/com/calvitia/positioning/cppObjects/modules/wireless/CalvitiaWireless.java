@@ -132,8 +132,8 @@ public class CalvitiaWireless implements WirelessCallback, BleListener.DataListe
         if (gpsManager != null) {
             gpsManager.onDestroy();
         }
-        // The stops are posted to the handler thread and run later, while the thread is quit just
-        // below; a stop still queued at that point may never run.
+        // The stops are posted to the handler thread and run later; the thread is quit safely just
+        // below, so stops already queued at that point still run first.
         unRegisterListeners();
         if (executor != null && !executor.isShutdown()) {
             // shutdownNow drops forwarding tasks that are still queued, so data not yet handed to
@@ -143,7 +143,7 @@ public class CalvitiaWireless implements WirelessCallback, BleListener.DataListe
         executor = null;
 
         if (handlerThread != null && handlerThread.isAlive()) {
-            handlerThread.quit();
+            handlerThread.quitSafely();
         }
         handlerThread = null;
 
