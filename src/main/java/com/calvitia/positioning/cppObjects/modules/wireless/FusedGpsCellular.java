@@ -82,7 +82,9 @@ public class FusedGpsCellular implements GoogleApiClient.ConnectionCallbacks,
         oneShot.callback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
-                for (LocationCallback c: oneShot.callbacks) {
+                LocationCallback[] delivered = oneShot.callbacks.toArray(new LocationCallback[0]);
+                oneShot.callbacks.clear();
+                for (LocationCallback c: delivered) {
                     if (c != null) {
                         c.onLocationResult(locationResult);
                     }
