@@ -156,7 +156,7 @@ public class FusedGpsLocationManager {
      * reports no location, it switches to platform updates. A second call for the same listener
      * does nothing.
      */
-    public void requestUpdates(Context ctx, final Listener listener) {
+    public synchronized void requestUpdates(Context ctx, final Listener listener) {
         LocationListener locationListener = platformListeners.get(listener);
         LocationCallback locationCallback = fusedCallbacks.get(listener);
 
@@ -228,7 +228,11 @@ public class FusedGpsLocationManager {
                 // and registers a platform listener. Nothing switches back when the fused provider
                 // recovers.
                 if (!locationAvailability.isLocationAvailable()) {
-                    requestFallbackUpdates(ctx, listener);
+                    synchronized (FusedGpsLocationManager.this) {
+                        if (fusedCallbacks.get(listener) == this) {
+                            requestFallbackUpdates(ctx, listener);
+                        }
+                    }
                 }
             }
         };
@@ -244,7 +248,7 @@ public class FusedGpsLocationManager {
     /**
      * Safe to call for a listener that was never registered; both lookups then find nothing.
      */
-    public void removeUpdates(Listener listener) {
+    public synchronized void removeUpdates(Listener listener) {
         if (fusedClient != null) {
             LocationCallback callback = fusedCallbacks.get(listener);
             if (callback != null) {
@@ -262,7 +266,7 @@ public class FusedGpsLocationManager {
         }
     }
 
-    public void stopAll() {
+    public synchronized void stopAll() {
         if (fusedClient != null) {
             for (LocationCallback locationCallback : fusedCallbacks.values()) {
                 fusedClient.removeLocationUpdates(locationCallback);
@@ -288,7 +292,7 @@ public class FusedGpsLocationManager {
 
     @SuppressLint("MissingPermission")
     @RequiresPermission(Manifest.permission.ACCESS_FINE_LOCATION)
-    final void requestFallbackUpdates(Context context, Listener listener) {
+    final synchronized void requestFallbackUpdates(Context context, Listener listener) {
         boolean hasFinePermission = ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         boolean hasCoarsePermission = ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
@@ -356,7 +360,7 @@ public class FusedGpsLocationManager {
         stopAll();
     }
 
-    private HandlerThread getLooperThread() {
+    private synchronized HandlerThread getLooperThread() {
         if (looperThread == null) {
             // A HandlerThread can only be started once, so a quit thread is never restarted;
             // stopAll nulls the field so a fresh one is made here.
