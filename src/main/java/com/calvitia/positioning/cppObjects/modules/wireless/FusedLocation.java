@@ -87,17 +87,21 @@ public class FusedLocation implements GoogleApiClient.ConnectionCallbacks, Googl
         // With a count of 1 or less, the first fix is reported straight away.
         this.requiredCount = count;
         updatePriority();
-        // A new client is built on every call, replacing the previous reference without
-        // disconnecting it.
+        // A new client is built on every call; the previous one is disconnected first.
+        if (apiClient != null)
+            apiClient.disconnect();
         buildGoogleApiClient();
 
         lastKnownMode = false;
         inProgress = true;
 
-        // With no provider enabled, nothing connects and the callback is never called, yet
-        // inProgress stays true.
+        // With no provider enabled, nothing connects and a null result is reported.
         if (canGetLocation()) {
             apiClient.connect();
+        } else {
+            inProgress = false;
+            if (mCallback != null)
+                mCallback.onLocationResult(null);
         }
     }
 
@@ -109,6 +113,8 @@ public class FusedLocation implements GoogleApiClient.ConnectionCallbacks, Googl
         this.maxAccuracy = maxAccuracy;
 
         updatePriority();
+        if (apiClient != null)
+            apiClient.disconnect();
         buildGoogleApiClient();
 
         lastKnownMode = true;
@@ -116,6 +122,10 @@ public class FusedLocation implements GoogleApiClient.ConnectionCallbacks, Googl
 
         if (canGetLocation()) {
             apiClient.connect();
+        } else {
+            inProgress = false;
+            if (mCallback != null)
+                mCallback.onLocationResult(null);
         }
     }
 
@@ -154,6 +164,10 @@ public class FusedLocation implements GoogleApiClient.ConnectionCallbacks, Googl
                         public void onLocationResult(@NonNull LocationResult result) {
                             Location lastLocation = result.getLastLocation();
                             location.onLocationChanged(lastLocation);
+                            // The count is reset once the result has been reported.
+                            if (location.locationCount == 0) {
+                                LocationServices.FusedLocationApi.removeLocationUpdates(location.oneShotClient, this);
+                            }
                         }
                         public void onLocationAvailability(@NonNull LocationAvailability locationAvailability) {
                         }
@@ -229,10 +243,12 @@ public class FusedLocation implements GoogleApiClient.ConnectionCallbacks, Googl
 
     public void startLocationUpdates() {
         try {
-            // A missing permission is swallowed. The request is then never made, and the callback
-            // is not called.
+            // Without permission the request is not made and a null result is reported.
             LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, mLocationRequest, this);
         } catch (SecurityException e) {
+            if (mCallback != null)
+                mCallback.onLocationResult(null);
+            reset();
         }
     }
 
