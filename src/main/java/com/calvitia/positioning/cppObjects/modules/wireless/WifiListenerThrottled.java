@@ -2,6 +2,8 @@ package com.calvitia.positioning.cppObjects.modules.wireless;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.calvitia.positioning.R;
@@ -77,7 +79,8 @@ class WifiListenerThrottled extends WifiListener {
                     if (scanModeListener != null) scanModeListener.onScanModeChange(3);
                 } else {
                     if (showThrottleHint) {
-                        Toast.makeText(context, "Please Disable Wi-Fi Scan Throttling in Developer Options",Toast.LENGTH_LONG).show();
+                        new Handler(Looper.getMainLooper()).post(() ->
+                                Toast.makeText(context, "Please Disable Wi-Fi Scan Throttling in Developer Options",Toast.LENGTH_LONG).show());
                     }
                 }
             }, first ? initialDelayMillis : periodMillis, periodMillis, TimeUnit.MILLISECONDS);
@@ -151,7 +154,8 @@ class WifiListenerThrottled extends WifiListener {
                     if (scanModeListener != null) scanModeListener.onScanModeChange(3);
                 } else {
                     if (showThrottleHint) {
-                        Toast.makeText(context, context.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options), Toast.LENGTH_LONG).show();
+                        new Handler(Looper.getMainLooper()).post(() ->
+                                Toast.makeText(context, context.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options), Toast.LENGTH_LONG).show());
                     }
                 }
             }, delayMillis, TimeUnit.MILLISECONDS);
