@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.calvitia.positioning.R;
@@ -123,9 +125,10 @@ class WifiListenerUnthrottledSystem extends WifiListener {
                         scanMode.set(1);
                         persistScanMode();
                         if (showThrottleHint) {
-                            Toast.makeText(context,
-                                    context.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options),
-                                    Toast.LENGTH_LONG).show();
+                            new Handler(Looper.getMainLooper()).post(() ->
+                                    Toast.makeText(context,
+                                            context.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options),
+                                            Toast.LENGTH_LONG).show());
                         }
                         if (scanTask != null) {
                             scanTask.cancel(false);
@@ -137,9 +140,10 @@ class WifiListenerUnthrottledSystem extends WifiListener {
                         if (scanStarted) {
                             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && showThrottleHint) {
                                 if (isScanStale(timeMs)) {
-                                    Toast.makeText(context,
-                                            context.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options),
-                                            Toast.LENGTH_LONG).show();
+                                    new Handler(Looper.getMainLooper()).post(() ->
+                                            Toast.makeText(context,
+                                                    context.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options),
+                                                    Toast.LENGTH_LONG).show());
                                 }
                             } else {
                                 recordScan(timeMs);
