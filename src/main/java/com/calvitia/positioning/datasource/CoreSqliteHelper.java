@@ -35,8 +35,9 @@ public class CoreSqliteHelper extends SQLiteOpenHelper {
     private static final String CoreSdkLoggerTable_Data = "DATA";
 
     protected CoreSqliteHelper() {
-        // Null context and name, with version 0, are passed straight to SQLiteOpenHelper.
-        super(null, null, 0, (SQLiteDatabase.OpenParams) null);
+        // Null context, name and cursor factory, with the library version code, are passed straight
+        // to SQLiteOpenHelper.
+        super(null, null, null, versionCode);
     }
 
     @Override
