@@ -6,6 +6,7 @@ import android.content.IntentSender
 import android.content.pm.PackageManager
 import android.location.Geocoder
 import android.location.Location
+import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Build
 
@@ -43,6 +44,8 @@ class PermissionChecks(
     private var appContext: Context = activity.applicationContext
     private var locationManager: LocationManager? =
         appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    private var locationUpdatesListener: LocationListener? = null
 
     var cityName: String? = null
         private set
@@ -232,15 +235,17 @@ class PermissionChecks(
                     if (isNetworkEnabled) LocationManager.NETWORK_PROVIDER else if (isGpsEnabled) LocationManager.GPS_PROVIDER else ""
                 if (providerName.isNotEmpty()) {
                     // Prefers the network provider over GPS when both are on. A minTime of 0 and a
-                    // minDistance of 0 ask for every fix, and each fix starts its own geocode. The
-                    // updates are never removed here, so they keep coming while this object and
-                    // its activity stay alive.
-                    it.requestLocationUpdates(providerName, 0L, 0f) { loc ->
+                    // minDistance of 0 ask for every fix, and each fix starts its own geocode. Any
+                    // listener from an earlier call is removed first, so only one stays registered.
+                    locationUpdatesListener?.let { old -> it.removeUpdates(old) }
+                    val listener = LocationListener { loc ->
                         geocodeLocation(
                             this,
                             loc
                         )
                     }
+                    locationUpdatesListener = listener
+                    it.requestLocationUpdates(providerName, 0L, 0f, listener)
                 }
             }
         }
@@ -301,6 +306,8 @@ class PermissionChecks(
     }
 
     companion object {
+        private val geocodeExecutor = Executors.newSingleThreadExecutor()
+
         private fun onLocationSettingsResult(
             callback: Consumer<Boolean>?,
             permissionChecks: PermissionChecks,
@@ -337,10 +344,9 @@ class PermissionChecks(
 
         private fun geocodeLocation(permChecks: PermissionChecks, loc: Location) {
             val geocoder = Geocoder(permChecks.activity.applicationContext, Locale.getDefault())
-            // A new single-thread executor is made for each location fix and is never shut down.
+            // One shared single-thread executor handles the lookups for every location fix.
             // Geocoder.getFromLocation blocks, so it runs off the main thread.
-            val executor = Executors.newSingleThreadExecutor()
-            executor.execute { reverseGeocode(geocoder, loc, permChecks) }
+            geocodeExecutor.execute { reverseGeocode(geocoder, loc, permChecks) }
         }
 
         private fun reverseGeocode(
