@@ -25,6 +25,8 @@ import com.calvitia.positioning.databinding.FragmentPermissionsBinding
 
 class PermissionsFragmentDialog(val coreApi: CoreApi?) : DialogFragment() {
 
+    constructor() : this(null)
+
     lateinit var binding: FragmentPermissionsBinding
 
     private var listener: Listener? = null
