@@ -46,9 +46,8 @@ class RecordAudioPermissionDialogFragment : DialogFragment() {
         }
 
         private fun onPermissionsResult(fragment: RecordAudioPermissionDialogFragment, permissions: Map<String, Boolean>) {
-            // An empty result map leaves this true, so an empty result is treated as granted and
-            // the listener is told so.
-            var allGranted = true
+            // An empty result map (request cancelled or interrupted) counts as not granted.
+            var allGranted = permissions.isNotEmpty()
             for ((_, value) in permissions) {
                 if (!value) {
                     allGranted = false
@@ -58,7 +57,7 @@ class RecordAudioPermissionDialogFragment : DialogFragment() {
             if (allGranted) {
                 // Permission is granted. Continue the action or workflow in your app.
                 fragment.recordAudioPermissionListener?.onRecordAudioPermissionsGranted()
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && permissions.isNotEmpty()) {
                 // Throws if the fragment is no longer attached when the result arrives.
                 val activity = fragment.activity!!
                 // This check runs after a denial. If no rationale should be shown at that point,
@@ -70,6 +69,8 @@ class RecordAudioPermissionDialogFragment : DialogFragment() {
                     PreferenceManager.getDefaultSharedPreferences(activity).edit()
                         .putBoolean(PREFERENCE_RECORD_AUDIO_FULLY_DENIED, true).apply()
                 }
+                fragment.recordAudioPermissionListener?.onRecordAudioPermissionsDenied()
+            } else {
                 fragment.recordAudioPermissionListener?.onRecordAudioPermissionsDenied()
             }
 
