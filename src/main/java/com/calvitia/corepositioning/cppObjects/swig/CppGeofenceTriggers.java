@@ -139,12 +139,12 @@ public class CppGeofenceTriggers extends AbstractList<CppGeofenceTrigger> implem
   }
 
   /**
-   * Every get returns a new owning wrapper, so identity comparison between two gets of the same
-   * index is false.
+   * Every get returns a new wrapper that does not own the element, so identity comparison between
+   * two gets of the same index is false.
    */
   private CppGeofenceTrigger doGet(int index) {
     long cPtr = CalvitiaCpp_WrapperJNI.CppGeofenceTriggers_doGet(swigCPtr, this, index);
-    return (cPtr == 0) ? null : new CppGeofenceTrigger(cPtr, true);
+    return (cPtr == 0) ? null : new CppGeofenceTrigger(cPtr, false);
   }
 
   /**

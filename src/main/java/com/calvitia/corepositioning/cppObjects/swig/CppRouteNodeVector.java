@@ -154,7 +154,7 @@ public class CppRouteNodeVector extends AbstractList<CppRouteNode> implements Ra
   }
 
   private CppRouteNode doGet(int index) {
-    return new CppRouteNode(CalvitiaCpp_WrapperJNI.CppRouteNodeVector_doGet(swigCPtr, this, index), true);
+    return new CppRouteNode(CalvitiaCpp_WrapperJNI.CppRouteNodeVector_doGet(swigCPtr, this, index), false);
   }
 
   private CppRouteNode doSet(int index, CppRouteNode val) {

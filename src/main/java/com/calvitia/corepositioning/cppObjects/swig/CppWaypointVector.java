@@ -136,8 +136,8 @@ public class CppWaypointVector extends java.util.AbstractList<CppWaypoint> imple
 
   private CppWaypoint doGet(int index) {
     long cPtr = CalvitiaCpp_WrapperJNI.CppWaypointVector_doGet(swigCPtr, this, index);
-    // Pointer 0 becomes null. Otherwise the new wrapper is created with the ownership flag set.
-    return (cPtr == 0) ? null : new CppWaypoint(cPtr, true);
+    // Pointer 0 becomes null. Otherwise the new wrapper refers to the element owned by the vector.
+    return (cPtr == 0) ? null : new CppWaypoint(cPtr, false);
   }
 
   private CppWaypoint doSet(int index, CppWaypoint val) {

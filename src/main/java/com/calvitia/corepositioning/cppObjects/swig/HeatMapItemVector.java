@@ -138,7 +138,7 @@ public class HeatMapItemVector extends AbstractList<HeatMapItem> implements Rand
 
   private HeatMapItem doGet(int index) {
     long cPtr = CalvitiaCpp_WrapperJNI.HeatMapItemVector_doGet(swigCPtr, this, index);
-    return (cPtr == 0) ? null : new HeatMapItem(cPtr, true);
+    return (cPtr == 0) ? null : new HeatMapItem(cPtr, false);
   }
 
   private HeatMapItem doSet(int index, HeatMapItem val) {

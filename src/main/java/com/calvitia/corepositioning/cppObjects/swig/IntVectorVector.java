@@ -127,8 +127,8 @@ public class IntVectorVector extends AbstractList<IntVector> implements RandomAc
   }
 
   private IntVector doGet(int index) {
-    // The returned wrapper is marked as owning its native pointer.
-    return new IntVector(CalvitiaCpp_WrapperJNI.IntVectorVector_doGet(swigCPtr, this, index), true);
+    // The returned wrapper refers to the element still owned by the vector and does not free it.
+    return new IntVector(CalvitiaCpp_WrapperJNI.IntVectorVector_doGet(swigCPtr, this, index), false);
   }
 
   private IntVector doSet(int index, IntVector val) {

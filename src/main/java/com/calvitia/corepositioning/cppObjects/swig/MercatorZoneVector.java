@@ -119,11 +119,11 @@ public class MercatorZoneVector extends AbstractList<MercatorZone> implements Ra
   }
 
   /**
-   * Unlike MercatorVectorVector.get, the returned zone owns its native object and frees it on
-   * delete or finalization.
+   * Like MercatorVectorVector.get, the returned zone refers to the element still owned by the
+   * vector and does not free it.
    */
   private MercatorZone doGet(int index) {
-    return new MercatorZone(CalvitiaCpp_WrapperJNI.MercatorZoneVector_doGet(swigCPtr, this, index), true);
+    return new MercatorZone(CalvitiaCpp_WrapperJNI.MercatorZoneVector_doGet(swigCPtr, this, index), false);
   }
 
   private MercatorZone doSet(int index, MercatorZone val) {

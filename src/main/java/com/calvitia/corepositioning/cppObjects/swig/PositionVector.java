@@ -141,7 +141,7 @@ public class PositionVector extends AbstractList<Position> implements RandomAcce
   }
 
   private Position doGet(int index) {
-    return new Position(CalvitiaCpp_WrapperJNI.PositionVector_doGet(swigCPtr, this, index), true);
+    return new Position(CalvitiaCpp_WrapperJNI.PositionVector_doGet(swigCPtr, this, index), false);
   }
 
   private Position doSet(int index, Position val) {
