@@ -1471,7 +1471,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void CppWaypointVector_doAdd__SWIG_0(long a,CppWaypointVector b,long c,CppWaypoint d){L(a).add(cpv(c));}
   static void CppWaypointVector_doAdd__SWIG_1(long a,CppWaypointVector b,int c,long d,CppWaypoint e){L(a).add(c,cpv(d));}
   static long CppWaypointVector_doRemove(long a,CppWaypointVector b,int c){return own(L(a).remove(c));}
-  static long CppWaypointVector_doGet(long a,CppWaypointVector b,int c){return own(L(a).get(c));}
+  static long CppWaypointVector_doGet(long a,CppWaypointVector b,int c){return ref(L(a).get(c));}
   static long CppWaypointVector_doSet(long a,CppWaypointVector b,int c,long d,CppWaypoint e){return own(L(a).set(c,cpv(d)));}
   static void CppWaypointVector_doRemoveRange(long a,CppWaypointVector b,int c,int d){L(a).subList(c,d).clear();}
   static long MapDataManager_SWIGUpcast(long a){return a;}
@@ -1699,7 +1699,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void CppRouteSegmentVector_doAdd__SWIG_0(long a,CppRouteSegmentVector b,long c,CppRouteSegment d){L(a).add(cpv(c));}
   static void CppRouteSegmentVector_doAdd__SWIG_1(long a,CppRouteSegmentVector b,int c,long d,CppRouteSegment e){L(a).add(c,cpv(d));}
   static long CppRouteSegmentVector_doRemove(long a,CppRouteSegmentVector b,int c){return own(L(a).remove(c));}
-  static long CppRouteSegmentVector_doGet(long a,CppRouteSegmentVector b,int c){return own(L(a).get(c));}
+  static long CppRouteSegmentVector_doGet(long a,CppRouteSegmentVector b,int c){return ref(L(a).get(c));}
   static long CppRouteSegmentVector_doSet(long a,CppRouteSegmentVector b,int c,long d,CppRouteSegment e){return own(L(a).set(c,cpv(d)));}
   static void CppRouteSegmentVector_doRemoveRange(long a,CppRouteSegmentVector b,int c,int d){L(a).subList(c,d).clear();}
   static void delete_PointMap(long a){del(a);}
@@ -1735,7 +1735,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void WifiConnectivityStateVector_doAdd__SWIG_0(long a,WifiConnectivityStateVector b,long c,WifiConnectivityState d){L(a).add(cpv(c));}
   static void WifiConnectivityStateVector_doAdd__SWIG_1(long a,WifiConnectivityStateVector b,int c,long d,WifiConnectivityState e){L(a).add(c,cpv(d));}
   static long WifiConnectivityStateVector_doRemove(long a,WifiConnectivityStateVector b,int c){return own(L(a).remove(c));}
-  static long WifiConnectivityStateVector_doGet(long a,WifiConnectivityStateVector b,int c){return own(L(a).get(c));}
+  static long WifiConnectivityStateVector_doGet(long a,WifiConnectivityStateVector b,int c){return ref(L(a).get(c));}
   static long WifiConnectivityStateVector_doSet(long a,WifiConnectivityStateVector b,int c,long d,WifiConnectivityState e){return own(L(a).set(c,cpv(d)));}
   static void WifiConnectivityStateVector_doRemoveRange(long a,WifiConnectivityStateVector b,int c,int d){L(a).subList(c,d).clear();}
   static int RouteType_UNKNOWN_ROUTE_TYPE_get(){return 0;}
@@ -1834,7 +1834,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void delete_CppEntityZoneDistance(long a){del(a);}
   static long new_CppEntityZoneDistance(long a,CppEntityZone b,float c){return nn("CppEntityZoneDistance","entityzone",cpv(a),"distance",c);}
   static void CppEntityZoneDistance_entityZone_set(long a,CppEntityZoneDistance b,long c,CppEntityZone d){s(a,"entityzone",cpv(c));}
-  static long CppEntityZoneDistance_entityZone_get(long a,CppEntityZoneDistance b){return own(sub(a,"entityzone","CppEntityZone"));}
+  static long CppEntityZoneDistance_entityZone_get(long a,CppEntityZoneDistance b){return emb(a,"entityzone","CppEntityZone");}
   static void CppEntityZoneDistance_distance_set(long a,CppEntityZoneDistance b,float c){s(a,"distance",c);}
   static float CppEntityZoneDistance_distance_get(long a,CppEntityZoneDistance b){return gf(a,"distance");}
   static long HeatMapItem_SWIGSmartPtrUpcast(long a){return own(g(a));}
@@ -2008,7 +2008,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void CppRouteNodeVector_doAdd__SWIG_0(long a,CppRouteNodeVector b,long c,CppRouteNode d){L(a).add(cpv(c));}
   static void CppRouteNodeVector_doAdd__SWIG_1(long a,CppRouteNodeVector b,int c,long d,CppRouteNode e){L(a).add(c,cpv(d));}
   static long CppRouteNodeVector_doRemove(long a,CppRouteNodeVector b,int c){return own(L(a).remove(c));}
-  static long CppRouteNodeVector_doGet(long a,CppRouteNodeVector b,int c){return own(L(a).get(c));}
+  static long CppRouteNodeVector_doGet(long a,CppRouteNodeVector b,int c){return ref(L(a).get(c));}
   static long CppRouteNodeVector_doSet(long a,CppRouteNodeVector b,int c,long d,CppRouteNode e){return own(L(a).set(c,cpv(d)));}
   static void CppRouteNodeVector_doRemoveRange(long a,CppRouteNodeVector b,int c,int d){L(a).subList(c,d).clear();}
   static void delete_PositionVectorMap(long a){del(a);}
@@ -2041,9 +2041,9 @@ public class CalvitiaCpp_WrapperJNI {
   static void PolylineMapIterator_reset(long a,PolylineMapIterator b){I(a).i=-1;}
   static long new_ZoneChangeConfirmationResponse(){return mk("ZoneChangeConfirmationResponse");}
   static void ZoneChangeConfirmationResponse_confirmed_zone_set(long a,ZoneChangeConfirmationResponse b,long c,Zone d){s(a,"confirmedzone",cpv(c));}
-  static long ZoneChangeConfirmationResponse_confirmed_zone_get(long a,ZoneChangeConfirmationResponse b){return own(sub(a,"confirmedzone","Zone"));}
+  static long ZoneChangeConfirmationResponse_confirmed_zone_get(long a,ZoneChangeConfirmationResponse b){return emb(a,"confirmedzone","Zone");}
   static void ZoneChangeConfirmationResponse_timer_elapsed_zone_set(long a,ZoneChangeConfirmationResponse b,long c,Zone d){s(a,"timerelapsedzone",cpv(c));}
-  static long ZoneChangeConfirmationResponse_timer_elapsed_zone_get(long a,ZoneChangeConfirmationResponse b){return own(sub(a,"timerelapsedzone","Zone"));}
+  static long ZoneChangeConfirmationResponse_timer_elapsed_zone_get(long a,ZoneChangeConfirmationResponse b){return emb(a,"timerelapsedzone","Zone");}
   static void delete_FloorPoints(long a){del(a);}
   static long FloorPoints_IZone_GetInterfaceCPtr(long a){return a;}
   static long new_FloorPoints(){return mk("FloorPoints");}
@@ -2131,7 +2131,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void HeatMapItemVector_doAdd__SWIG_0(long a,HeatMapItemVector b,long c,HeatMapItem d){L(a).add(cpv(c));}
   static void HeatMapItemVector_doAdd__SWIG_1(long a,HeatMapItemVector b,int c,long d,HeatMapItem e){L(a).add(c,cpv(d));}
   static long HeatMapItemVector_doRemove(long a,HeatMapItemVector b,int c){return own(L(a).remove(c));}
-  static long HeatMapItemVector_doGet(long a,HeatMapItemVector b,int c){return own(L(a).get(c));}
+  static long HeatMapItemVector_doGet(long a,HeatMapItemVector b,int c){return ref(L(a).get(c));}
   static long HeatMapItemVector_doSet(long a,HeatMapItemVector b,int c,long d,HeatMapItem e){return own(L(a).set(c,cpv(d)));}
   static void HeatMapItemVector_doRemoveRange(long a,HeatMapItemVector b,int c,int d){L(a).subList(c,d).clear();}
   static long CppEntityWaypoint_SWIGSmartPtrUpcast(long a){return own(g(a));}
@@ -2195,7 +2195,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void MercatorZoneVector_doAdd__SWIG_0(long a,MercatorZoneVector b,long c,MercatorZone d){L(a).add(cpv(c));}
   static void MercatorZoneVector_doAdd__SWIG_1(long a,MercatorZoneVector b,int c,long d,MercatorZone e){L(a).add(c,cpv(d));}
   static long MercatorZoneVector_doRemove(long a,MercatorZoneVector b,int c){return own(L(a).remove(c));}
-  static long MercatorZoneVector_doGet(long a,MercatorZoneVector b,int c){return own(L(a).get(c));}
+  static long MercatorZoneVector_doGet(long a,MercatorZoneVector b,int c){return ref(L(a).get(c));}
   static long MercatorZoneVector_doSet(long a,MercatorZoneVector b,int c,long d,MercatorZone e){return own(L(a).set(c,cpv(d)));}
   static void MercatorZoneVector_doRemoveRange(long a,MercatorZoneVector b,int c,int d){L(a).subList(c,d).clear();}
   static int SdkErrorType_kNoError_get(){return 0;}
@@ -2223,7 +2223,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void EntityZoneVector_doAdd__SWIG_0(long a,EntityZoneVector b,long c,CppEntityZone d){L(a).add(cpv(c));}
   static void EntityZoneVector_doAdd__SWIG_1(long a,EntityZoneVector b,int c,long d,CppEntityZone e){L(a).add(c,cpv(d));}
   static long EntityZoneVector_doRemove(long a,EntityZoneVector b,int c){return own(L(a).remove(c));}
-  static long EntityZoneVector_doGet(long a,EntityZoneVector b,int c){return own(L(a).get(c));}
+  static long EntityZoneVector_doGet(long a,EntityZoneVector b,int c){return ref(L(a).get(c));}
   static long EntityZoneVector_doSet(long a,EntityZoneVector b,int c,long d,CppEntityZone e){return own(L(a).set(c,cpv(d)));}
   static void EntityZoneVector_doRemoveRange(long a,EntityZoneVector b,int c,int d){L(a).subList(c,d).clear();}
   static long new_CharVector__SWIG_0(){return mk("CharVector");}
@@ -2280,7 +2280,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void BleDataVector_doAdd__SWIG_0(long a,BleDataVector b,long c,BleData d){L(a).add(cpv(c));}
   static void BleDataVector_doAdd__SWIG_1(long a,BleDataVector b,int c,long d,BleData e){L(a).add(c,cpv(d));}
   static long BleDataVector_doRemove(long a,BleDataVector b,int c){return own(L(a).remove(c));}
-  static long BleDataVector_doGet(long a,BleDataVector b,int c){return own(L(a).get(c));}
+  static long BleDataVector_doGet(long a,BleDataVector b,int c){return ref(L(a).get(c));}
   static long BleDataVector_doSet(long a,BleDataVector b,int c,long d,BleData e){return own(L(a).set(c,cpv(d)));}
   static void BleDataVector_doRemoveRange(long a,BleDataVector b,int c,int d){L(a).subList(c,d).clear();}
   static void delete_BuildingInfoMapIterator(long a){del(a);}
@@ -2414,7 +2414,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void ValTimeVector_doAdd__SWIG_0(long a,ValTimeVector b,long c,ValTime d){L(a).add(cpv(c));}
   static void ValTimeVector_doAdd__SWIG_1(long a,ValTimeVector b,int c,long d,ValTime e){L(a).add(c,cpv(d));}
   static long ValTimeVector_doRemove(long a,ValTimeVector b,int c){return own(L(a).remove(c));}
-  static long ValTimeVector_doGet(long a,ValTimeVector b,int c){return own(L(a).get(c));}
+  static long ValTimeVector_doGet(long a,ValTimeVector b,int c){return ref(L(a).get(c));}
   static long ValTimeVector_doSet(long a,ValTimeVector b,int c,long d,ValTime e){return own(L(a).set(c,cpv(d)));}
   static void ValTimeVector_doRemoveRange(long a,ValTimeVector b,int c,int d){L(a).subList(c,d).clear();}
   static long new_EntityZoneDistanceVector__SWIG_0(){return mk("EntityZoneDistanceVector");}
@@ -2428,7 +2428,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void EntityZoneDistanceVector_doAdd__SWIG_0(long a,EntityZoneDistanceVector b,long c,CppEntityZoneDistance d){L(a).add(cpv(c));}
   static void EntityZoneDistanceVector_doAdd__SWIG_1(long a,EntityZoneDistanceVector b,int c,long d,CppEntityZoneDistance e){L(a).add(c,cpv(d));}
   static long EntityZoneDistanceVector_doRemove(long a,EntityZoneDistanceVector b,int c){return own(L(a).remove(c));}
-  static long EntityZoneDistanceVector_doGet(long a,EntityZoneDistanceVector b,int c){return own(L(a).get(c));}
+  static long EntityZoneDistanceVector_doGet(long a,EntityZoneDistanceVector b,int c){return ref(L(a).get(c));}
   static long EntityZoneDistanceVector_doSet(long a,EntityZoneDistanceVector b,int c,long d,CppEntityZoneDistance e){return own(L(a).set(c,cpv(d)));}
   static void EntityZoneDistanceVector_doRemoveRange(long a,EntityZoneDistanceVector b,int c,int d){L(a).subList(c,d).clear();}
   static void delete_FloorPointsMap(long a){del(a);}
@@ -2464,7 +2464,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void MercatorTimeVector_doAdd__SWIG_0(long a,MercatorTimeVector b,long c,MercatorTime d){L(a).add(cpv(c));}
   static void MercatorTimeVector_doAdd__SWIG_1(long a,MercatorTimeVector b,int c,long d,MercatorTime e){L(a).add(c,cpv(d));}
   static long MercatorTimeVector_doRemove(long a,MercatorTimeVector b,int c){return own(L(a).remove(c));}
-  static long MercatorTimeVector_doGet(long a,MercatorTimeVector b,int c){return own(L(a).get(c));}
+  static long MercatorTimeVector_doGet(long a,MercatorTimeVector b,int c){return ref(L(a).get(c));}
   static long MercatorTimeVector_doSet(long a,MercatorTimeVector b,int c,long d,MercatorTime e){return own(L(a).set(c,cpv(d)));}
   static void MercatorTimeVector_doRemoveRange(long a,MercatorTimeVector b,int c,int d){L(a).subList(c,d).clear();}
   static long new_ParsedBuildingDataItemVector__SWIG_0(){return mk("ParsedBuildingDataItemVector");}
@@ -2478,7 +2478,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void ParsedBuildingDataItemVector_doAdd__SWIG_0(long a,ParsedBuildingDataItemVector b,long c,ParsedBuildingDataItem d){L(a).add(cpv(c));}
   static void ParsedBuildingDataItemVector_doAdd__SWIG_1(long a,ParsedBuildingDataItemVector b,int c,long d,ParsedBuildingDataItem e){L(a).add(c,cpv(d));}
   static long ParsedBuildingDataItemVector_doRemove(long a,ParsedBuildingDataItemVector b,int c){return own(L(a).remove(c));}
-  static long ParsedBuildingDataItemVector_doGet(long a,ParsedBuildingDataItemVector b,int c){return own(L(a).get(c));}
+  static long ParsedBuildingDataItemVector_doGet(long a,ParsedBuildingDataItemVector b,int c){return ref(L(a).get(c));}
   static long ParsedBuildingDataItemVector_doSet(long a,ParsedBuildingDataItemVector b,int c,long d,ParsedBuildingDataItem e){return own(L(a).set(c,cpv(d)));}
   static void ParsedBuildingDataItemVector_doRemoveRange(long a,ParsedBuildingDataItemVector b,int c,int d){L(a).subList(c,d).clear();}
   static long new_IntVector__SWIG_0(){return mk("IntVector");}
@@ -2552,7 +2552,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void IntVectorVector_doAdd__SWIG_0(long a,IntVectorVector b,long c,IntVector d){L(a).add(cpv(c));}
   static void IntVectorVector_doAdd__SWIG_1(long a,IntVectorVector b,int c,long d,IntVector e){L(a).add(c,cpv(d));}
   static long IntVectorVector_doRemove(long a,IntVectorVector b,int c){return own(L(a).remove(c));}
-  static long IntVectorVector_doGet(long a,IntVectorVector b,int c){return own(L(a).get(c));}
+  static long IntVectorVector_doGet(long a,IntVectorVector b,int c){return ref(L(a).get(c));}
   static long IntVectorVector_doSet(long a,IntVectorVector b,int c,long d,IntVector e){return own(L(a).set(c,cpv(d)));}
   static void IntVectorVector_doRemoveRange(long a,IntVectorVector b,int c,int d){L(a).subList(c,d).clear();}
   static void delete_CppILocationCriteria(long a){del(a);}
@@ -2615,19 +2615,19 @@ public class CalvitiaCpp_WrapperJNI {
   static void delete_DeveloperOptionParams(long a){del(a);}
   static long new_DeveloperOptionParams(){return mk("DeveloperOptionParams");}
   static void DeveloperOptionParams_config_set(long a,DeveloperOptionParams b,long c){s(a,"config",cpv(c));}
-  static long DeveloperOptionParams_config_get(long a,DeveloperOptionParams b){return own(sub(a,"config","DeveloperOptionParams.Config"));}
+  static long DeveloperOptionParams_config_get(long a,DeveloperOptionParams b){return emb(a,"config","DeveloperOptionParams.Config");}
   static void DeveloperOptionParams_ble_adhoc_set(long a,DeveloperOptionParams b,long c){s(a,"bleadhoc",cpv(c));}
-  static long DeveloperOptionParams_ble_adhoc_get(long a,DeveloperOptionParams b){return own(sub(a,"bleadhoc","DeveloperOptionParams.BleAdhoc"));}
+  static long DeveloperOptionParams_ble_adhoc_get(long a,DeveloperOptionParams b){return emb(a,"bleadhoc","DeveloperOptionParams.BleAdhoc");}
   static void DeveloperOptionParams_fusion_set(long a,DeveloperOptionParams b,long c){s(a,"fusion",cpv(c));}
-  static long DeveloperOptionParams_fusion_get(long a,DeveloperOptionParams b){return own(sub(a,"fusion","DeveloperOptionParams.Fusion"));}
+  static long DeveloperOptionParams_fusion_get(long a,DeveloperOptionParams b){return emb(a,"fusion","DeveloperOptionParams.Fusion");}
   static void DeveloperOptionParams_sources_set(long a,DeveloperOptionParams b,long c){s(a,"sources",cpv(c));}
-  static long DeveloperOptionParams_sources_get(long a,DeveloperOptionParams b){return own(sub(a,"sources","DeveloperOptionParams.Sources"));}
+  static long DeveloperOptionParams_sources_get(long a,DeveloperOptionParams b){return emb(a,"sources","DeveloperOptionParams.Sources");}
   static void DeveloperOptionParams_processing_set(long a,DeveloperOptionParams b,long c){s(a,"processing",cpv(c));}
-  static long DeveloperOptionParams_processing_get(long a,DeveloperOptionParams b){return own(sub(a,"processing","DeveloperOptionParams.Processing"));}
+  static long DeveloperOptionParams_processing_get(long a,DeveloperOptionParams b){return emb(a,"processing","DeveloperOptionParams.Processing");}
   static void DeveloperOptionParams_visualizations_set(long a,DeveloperOptionParams b,long c){s(a,"visualizations",cpv(c));}
-  static long DeveloperOptionParams_visualizations_get(long a,DeveloperOptionParams b){return own(sub(a,"visualizations","DeveloperOptionParams.Visualizations"));}
+  static long DeveloperOptionParams_visualizations_get(long a,DeveloperOptionParams b){return emb(a,"visualizations","DeveloperOptionParams.Visualizations");}
   static void DeveloperOptionParams_toasts_set(long a,DeveloperOptionParams b,long c){s(a,"toasts",cpv(c));}
-  static long DeveloperOptionParams_toasts_get(long a,DeveloperOptionParams b){return own(sub(a,"toasts","DeveloperOptionParams.Toasts"));}
+  static long DeveloperOptionParams_toasts_get(long a,DeveloperOptionParams b){return emb(a,"toasts","DeveloperOptionParams.Toasts");}
   static void delete_DeveloperOptionParams_Visualizations(long a){del(a);}
   static long new_DeveloperOptionParams_Visualizations(){return mk("DeveloperOptionParams.Visualizations");}
   static void DeveloperOptionParams_Visualizations_plot_init_ellipse_set(long a,DeveloperOptionParams.Visualizations b,boolean c){s(a,"plotinitellipse",c);}
@@ -2709,7 +2709,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void DeveloperOptionParams_RssSmoothing_use_dynamic_smoothing_window_set(long a,DeveloperOptionParams.RssSmoothing b,boolean c){s(a,"usedynamicsmoothingwindow",c);}
   static boolean DeveloperOptionParams_RssSmoothing_use_dynamic_smoothing_window_get(long a,DeveloperOptionParams.RssSmoothing b){return gb(a,"usedynamicsmoothingwindow");}
   static void DeveloperOptionParams_RssSmoothing_smooth_params_set(long a,DeveloperOptionParams.RssSmoothing b,long c,RssConstantParams d){s(a,"smoothparams",cpv(c));}
-  static long DeveloperOptionParams_RssSmoothing_smooth_params_get(long a,DeveloperOptionParams.RssSmoothing b){return own(sub(a,"smoothparams","RssConstantParams"));}
+  static long DeveloperOptionParams_RssSmoothing_smooth_params_get(long a,DeveloperOptionParams.RssSmoothing b){return emb(a,"smoothparams","RssConstantParams");}
   static void delete_DeveloperOptionParams_RssProcessing(long a){del(a);}
   static long new_DeveloperOptionParams_RssProcessing(){return mk("DeveloperOptionParams.RssProcessing");}
   static void DeveloperOptionParams_RssProcessing_rss_paradigm_set(long a,DeveloperOptionParams.RssProcessing b,int c){s(a,"rssparadigm",c);}
@@ -2724,15 +2724,15 @@ public class CalvitiaCpp_WrapperJNI {
   static void delete_DeveloperOptionParams_Processing(long a){del(a);}
   static long new_DeveloperOptionParams_Processing(){return mk("DeveloperOptionParams.Processing");}
   static void DeveloperOptionParams_Processing_wifi_smoothing_set(long a,DeveloperOptionParams.Processing b,long c){s(a,"wifismoothing",cpv(c));}
-  static long DeveloperOptionParams_Processing_wifi_smoothing_get(long a,DeveloperOptionParams.Processing b){return own(sub(a,"wifismoothing","DeveloperOptionParams.RssSmoothing"));}
+  static long DeveloperOptionParams_Processing_wifi_smoothing_get(long a,DeveloperOptionParams.Processing b){return emb(a,"wifismoothing","DeveloperOptionParams.RssSmoothing");}
   static void DeveloperOptionParams_Processing_wifi_rss_set(long a,DeveloperOptionParams.Processing b,long c){s(a,"wifirss",cpv(c));}
-  static long DeveloperOptionParams_Processing_wifi_rss_get(long a,DeveloperOptionParams.Processing b){return own(sub(a,"wifirss","DeveloperOptionParams.RssProcessing"));}
+  static long DeveloperOptionParams_Processing_wifi_rss_get(long a,DeveloperOptionParams.Processing b){return emb(a,"wifirss","DeveloperOptionParams.RssProcessing");}
   static void DeveloperOptionParams_Processing_ble_smoothing_set(long a,DeveloperOptionParams.Processing b,long c){s(a,"blesmoothing",cpv(c));}
-  static long DeveloperOptionParams_Processing_ble_smoothing_get(long a,DeveloperOptionParams.Processing b){return own(sub(a,"blesmoothing","DeveloperOptionParams.RssSmoothing"));}
+  static long DeveloperOptionParams_Processing_ble_smoothing_get(long a,DeveloperOptionParams.Processing b){return emb(a,"blesmoothing","DeveloperOptionParams.RssSmoothing");}
   static void DeveloperOptionParams_Processing_ble_rss_set(long a,DeveloperOptionParams.Processing b,long c){s(a,"blerss",cpv(c));}
-  static long DeveloperOptionParams_Processing_ble_rss_get(long a,DeveloperOptionParams.Processing b){return own(sub(a,"blerss","DeveloperOptionParams.RssProcessing"));}
+  static long DeveloperOptionParams_Processing_ble_rss_get(long a,DeveloperOptionParams.Processing b){return emb(a,"blerss","DeveloperOptionParams.RssProcessing");}
   static void DeveloperOptionParams_Processing_mag_field_set(long a,DeveloperOptionParams.Processing b,long c){s(a,"magfield",cpv(c));}
-  static long DeveloperOptionParams_Processing_mag_field_get(long a,DeveloperOptionParams.Processing b){return own(sub(a,"magfield","DeveloperOptionParams.MagFieldProcessing"));}
+  static long DeveloperOptionParams_Processing_mag_field_get(long a,DeveloperOptionParams.Processing b){return emb(a,"magfield","DeveloperOptionParams.MagFieldProcessing");}
   static void delete_DeveloperOptionParams_MagFieldProcessing(long a){del(a);}
   static long new_DeveloperOptionParams_MagFieldProcessing(){return mk("DeveloperOptionParams.MagFieldProcessing");}
   static void DeveloperOptionParams_MagFieldProcessing_processing_step_freq_set(long a,DeveloperOptionParams.MagFieldProcessing b,int c){s(a,"processingstepfreq",c);}
@@ -2871,7 +2871,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void CppGeofenceTriggers_doAdd__SWIG_0(long a,CppGeofenceTriggers b,long c,CppGeofenceTrigger d){L(a).add(cpv(c));}
   static void CppGeofenceTriggers_doAdd__SWIG_1(long a,CppGeofenceTriggers b,int c,long d,CppGeofenceTrigger e){L(a).add(c,cpv(d));}
   static long CppGeofenceTriggers_doRemove(long a,CppGeofenceTriggers b,int c){return own(L(a).remove(c));}
-  static long CppGeofenceTriggers_doGet(long a,CppGeofenceTriggers b,int c){return own(L(a).get(c));}
+  static long CppGeofenceTriggers_doGet(long a,CppGeofenceTriggers b,int c){return ref(L(a).get(c));}
   static long CppGeofenceTriggers_doSet(long a,CppGeofenceTriggers b,int c,long d,CppGeofenceTrigger e){return own(L(a).set(c,cpv(d)));}
   static void CppGeofenceTriggers_doRemoveRange(long a,CppGeofenceTriggers b,int c,int d){L(a).subList(c,d).clear();}
   static void delete_Position(long a){del(a);}
@@ -2970,7 +2970,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void ParsedPropertyDataItemVector_doAdd__SWIG_0(long a,ParsedPropertyDataItemVector b,long c,ParsedPropertyDataItem d){L(a).add(cpv(c));}
   static void ParsedPropertyDataItemVector_doAdd__SWIG_1(long a,ParsedPropertyDataItemVector b,int c,long d,ParsedPropertyDataItem e){L(a).add(c,cpv(d));}
   static long ParsedPropertyDataItemVector_doRemove(long a,ParsedPropertyDataItemVector b,int c){return own(L(a).remove(c));}
-  static long ParsedPropertyDataItemVector_doGet(long a,ParsedPropertyDataItemVector b,int c){return own(L(a).get(c));}
+  static long ParsedPropertyDataItemVector_doGet(long a,ParsedPropertyDataItemVector b,int c){return ref(L(a).get(c));}
   static long ParsedPropertyDataItemVector_doSet(long a,ParsedPropertyDataItemVector b,int c,long d,ParsedPropertyDataItem e){return own(L(a).set(c,cpv(d)));}
   static void ParsedPropertyDataItemVector_doRemoveRange(long a,ParsedPropertyDataItemVector b,int c,int d){L(a).subList(c,d).clear();}
   static void delete_Node(long a){del(a);}
@@ -3032,7 +3032,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void PositionVector_doAdd__SWIG_0(long a,PositionVector b,long c,Position d){L(a).add(cpv(c));}
   static void PositionVector_doAdd__SWIG_1(long a,PositionVector b,int c,long d,Position e){L(a).add(c,cpv(d));}
   static long PositionVector_doRemove(long a,PositionVector b,int c){return own(L(a).remove(c));}
-  static long PositionVector_doGet(long a,PositionVector b,int c){return own(L(a).get(c));}
+  static long PositionVector_doGet(long a,PositionVector b,int c){return ref(L(a).get(c));}
   static long PositionVector_doSet(long a,PositionVector b,int c,long d,Position e){return own(L(a).set(c,cpv(d)));}
   static void PositionVector_doRemoveRange(long a,PositionVector b,int c,int d){L(a).subList(c,d).clear();}
   static long new_FloatVector__SWIG_0(){return mk("FloatVector");}
@@ -3081,7 +3081,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void CppRouteVector_doAdd__SWIG_0(long a,CppRouteVector b,long c,CppRoute d){L(a).add(cpv(c));}
   static void CppRouteVector_doAdd__SWIG_1(long a,CppRouteVector b,int c,long d,CppRoute e){L(a).add(c,cpv(d));}
   static long CppRouteVector_doRemove(long a,CppRouteVector b,int c){return own(L(a).remove(c));}
-  static long CppRouteVector_doGet(long a,CppRouteVector b,int c){return own(L(a).get(c));}
+  static long CppRouteVector_doGet(long a,CppRouteVector b,int c){return ref(L(a).get(c));}
   static long CppRouteVector_doSet(long a,CppRouteVector b,int c,long d,CppRoute e){return own(L(a).set(c,cpv(d)));}
   static void CppRouteVector_doRemoveRange(long a,CppRouteVector b,int c,int d){L(a).subList(c,d).clear();}
   static long BuildingDataUtils_getBuildingInfo(long a,BuildingDataUtils b){return ow(a,"buildinginfo");}
@@ -3113,7 +3113,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void TrajectoryVector_doAdd__SWIG_0(long a,TrajectoryVector b,long c,Trajectory d){L(a).add(cpv(c));}
   static void TrajectoryVector_doAdd__SWIG_1(long a,TrajectoryVector b,int c,long d,Trajectory e){L(a).add(c,cpv(d));}
   static long TrajectoryVector_doRemove(long a,TrajectoryVector b,int c){return own(L(a).remove(c));}
-  static long TrajectoryVector_doGet(long a,TrajectoryVector b,int c){return own(L(a).get(c));}
+  static long TrajectoryVector_doGet(long a,TrajectoryVector b,int c){return ref(L(a).get(c));}
   static long TrajectoryVector_doSet(long a,TrajectoryVector b,int c,long d,Trajectory e){return own(L(a).set(c,cpv(d)));}
   static void TrajectoryVector_doRemoveRange(long a,TrajectoryVector b,int c,int d){L(a).subList(c,d).clear();}
   static long CppLocStateCriteria_SWIGSmartPtrUpcast(long a){return own(g(a));}
@@ -3140,7 +3140,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void MercatorVectorVector_doAdd__SWIG_0(long a,MercatorVectorVector b,long c,MercatorVector d){L(a).add(cpv(c));}
   static void MercatorVectorVector_doAdd__SWIG_1(long a,MercatorVectorVector b,int c,long d,MercatorVector e){L(a).add(c,cpv(d));}
   static long MercatorVectorVector_doRemove(long a,MercatorVectorVector b,int c){return own(L(a).remove(c));}
-  static long MercatorVectorVector_doGet(long a,MercatorVectorVector b,int c){return own(L(a).get(c));}
+  static long MercatorVectorVector_doGet(long a,MercatorVectorVector b,int c){return ref(L(a).get(c));}
   static long MercatorVectorVector_doSet(long a,MercatorVectorVector b,int c,long d,MercatorVector e){return own(L(a).set(c,cpv(d)));}
   static void MercatorVectorVector_doRemoveRange(long a,MercatorVectorVector b,int c,int d){L(a).subList(c,d).clear();}
   static void delete_BlueDotCriteria(long a){del(a);}
@@ -3298,9 +3298,9 @@ public class CalvitiaCpp_WrapperJNI {
   static int CppRouteResponse_getErrorType(long a,CppRouteResponse b){return gi(a,"errortype");}
   static long CppRouteResponse_getAlertIds(long a,CppRouteResponse b){return emb(a,"alertids","StringVector");}
   static void ZoneChangeConfirmationRequest_prev_zone_set(long a,ZoneChangeConfirmationRequest b,long c,Zone d){s(a,"prevzone",cpv(c));}
-  static long ZoneChangeConfirmationRequest_prev_zone_get(long a,ZoneChangeConfirmationRequest b){return own(sub(a,"prevzone","Zone"));}
+  static long ZoneChangeConfirmationRequest_prev_zone_get(long a,ZoneChangeConfirmationRequest b){return emb(a,"prevzone","Zone");}
   static void ZoneChangeConfirmationRequest_new_zone_set(long a,ZoneChangeConfirmationRequest b,long c,Zone d){s(a,"newzone",cpv(c));}
-  static long ZoneChangeConfirmationRequest_new_zone_get(long a,ZoneChangeConfirmationRequest b){return own(sub(a,"newzone","Zone"));}
+  static long ZoneChangeConfirmationRequest_new_zone_get(long a,ZoneChangeConfirmationRequest b){return emb(a,"newzone","Zone");}
   static void delete_CppRouteUserProgress(long a){del(a);}
   static long new_CppRouteUserProgress__SWIG_0(){return mk("CppRouteUserProgress");}
   static long new_CppRouteUserProgress__SWIG_1(long a,CppRouteUserProgress b){return own(cpv(a));}
@@ -3323,7 +3323,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void WifiDataVector_doAdd__SWIG_0(long a,WifiDataVector b,long c,WifiData d){L(a).add(cpv(c));}
   static void WifiDataVector_doAdd__SWIG_1(long a,WifiDataVector b,int c,long d,WifiData e){L(a).add(c,cpv(d));}
   static long WifiDataVector_doRemove(long a,WifiDataVector b,int c){return own(L(a).remove(c));}
-  static long WifiDataVector_doGet(long a,WifiDataVector b,int c){return own(L(a).get(c));}
+  static long WifiDataVector_doGet(long a,WifiDataVector b,int c){return ref(L(a).get(c));}
   static long WifiDataVector_doSet(long a,WifiDataVector b,int c,long d,WifiData e){return own(L(a).set(c,cpv(d)));}
   static void WifiDataVector_doRemoveRange(long a,WifiDataVector b,int c,int d){L(a).subList(c,d).clear();}
   static long new_BuildingEntities(){return mk("BuildingEntities");}
@@ -3342,7 +3342,7 @@ public class CalvitiaCpp_WrapperJNI {
   static void MercatorVector_doAdd__SWIG_0(long a,MercatorVector b,long c,Mercator d){L(a).add(cpv(c));}
   static void MercatorVector_doAdd__SWIG_1(long a,MercatorVector b,int c,long d,Mercator e){L(a).add(c,cpv(d));}
   static long MercatorVector_doRemove(long a,MercatorVector b,int c){return own(L(a).remove(c));}
-  static long MercatorVector_doGet(long a,MercatorVector b,int c){return own(L(a).get(c));}
+  static long MercatorVector_doGet(long a,MercatorVector b,int c){return ref(L(a).get(c));}
   static long MercatorVector_doSet(long a,MercatorVector b,int c,long d,Mercator e){return own(L(a).set(c,cpv(d)));}
   static void MercatorVector_doRemoveRange(long a,MercatorVector b,int c,int d){L(a).subList(c,d).clear();}
   static void delete_CppRouteSegment(long a){del(a);}
