@@ -59,8 +59,8 @@ public class PostFirebaseToken {
 
             @Override
             public void onResponse(Call call, Response response) {
-                // A non-success response only builds a message that goes nowhere; the body is not
-                // closed on either path.
+                // A non-success response only builds a message that goes nowhere.
+                response.close();
                 if (!response.isSuccessful()) {
                     String message = "Unexpected code ";
                     message += call.request().url();

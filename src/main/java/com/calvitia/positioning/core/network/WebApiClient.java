@@ -129,6 +129,7 @@ public class WebApiClient {
         }
 
         if (!response.isSuccessful()) {
+            response.close();
             String message = "Unexpected HTTP Response code ";
             message += response.code();
             // The message is appended straight after the code with no separator.
@@ -171,6 +172,7 @@ public class WebApiClient {
         }
 
         if (!response.isSuccessful()) {
+            response.close();
             // could return a non-200 http code
             String message = "Unexpected HTTP Response code ";
             message += response.code();
@@ -206,6 +208,7 @@ public class WebApiClient {
         }
 
         if (!response.isSuccessful()) {
+            response.close();
             String message = "Unexpected HTTP Response code ";
             message += response.code();
             message += ", " + response.message(); // could be "must be checked immediately", but most messages will describe what went wrong
@@ -232,6 +235,7 @@ public class WebApiClient {
         }
 
         if (!response.isSuccessful()) {
+            response.close();
             // could return a non-200 http code
             String message = "Unexpected HTTP Response code ";
             message += response.code();

@@ -43,7 +43,7 @@ public class GetUpdatedCalibrationDataSync {
                     .execute();
 
             if (!response.isSuccessful()) {
-
+                response.close();
                 throw new CalvitiaServerException("Unexpected HTTP Response code " + response.code()
                         + " when calling " + url);
             }

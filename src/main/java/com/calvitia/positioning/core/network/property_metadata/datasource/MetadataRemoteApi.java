@@ -229,6 +229,7 @@ public class MetadataRemoteApi {
                         Logger.d("Search by lookup: %s found %s pois", searchParams.lookup, entities.size());
                         future.complete(entities);
                     } else {
+                        response.close();
                         future.complete(null);
                     }
                 }
@@ -301,6 +302,7 @@ public class MetadataRemoteApi {
                             future.complete(null);
                         }
                     } else {
+                        response.close();
                         future.complete(null);
                     }
                 }
@@ -350,6 +352,7 @@ public class MetadataRemoteApi {
                             future.complete(null);
                         }
                     } else {
+                        response.close();
                         future.complete(null);
                     }
                 }
@@ -696,6 +699,7 @@ public class MetadataRemoteApi {
                         Logger.vv("getCategoriesFromServer: %s", gson.toJson(result));
                         future.complete(result);
                     } else {
+                        response.close();
                         future.complete(null);
                     }
                 }
@@ -738,6 +742,7 @@ public class MetadataRemoteApi {
                         Logger.vv("getCategoriesFromServerV3: %s", gson.toJson(result));
                         future.complete(result);
                     } else {
+                        response.close();
                         future.complete(null);
                     }
                 }
@@ -783,6 +788,7 @@ public class MetadataRemoteApi {
                                 result.getBuildingRoutingMessages().size());
                         future.complete(result);
                     } else {
+                        response.close();
                         Logger.vv("getPropertyDestinationInstruction:Failed. http error: %s; Property ID=%s",
                                 response.code(), propertyId);
                         final var result = new Cms.DestinationInstructionsResponse();
