@@ -1,6 +1,7 @@
 package com.calvitia.locmarketing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitia.CalvitiaBaseApplication;
 import com.calvitia.corepositioning.cppObjects.swig.MarketingDataCallback;
+import com.calvitia.locmarketing.datasource.NotifyRepository;
 import com.calvitia.locmarketing.model.Feed;
 import com.calvitia.locmarketing.ui.dialog.LocationOptionDialog;
 import com.calvitia.locmarketing.ui.dialog.NotifyDialogFragment;
@@ -127,10 +129,15 @@ public class LocationMarketingTest {
     public void campaignsAreFetchedCachedAndTurnedIntoFeeds() throws InterruptedException {
         String json = contentRequest(101);
         assertTrue(json.contains("cmp-coffee-101") && json.contains("cmp-lunch-101") && !json.contains("cmp-welcome-102"));
+        // A property whose campaigns were never fetched answers after its download, not first with nothing.
+        List<String> answers = new CopyOnWriteArrayList<>();
+        new NotifyRepository(host).getCampaignsResponse(999, answers::add);
+        await(() -> !answers.isEmpty());
+        assertEquals("[]", answers.get(0));
 
         CoreApi.FeedProvider provider = host.core.marketing().getFeedProvider();
         assertSame(host.marketing, provider);
-        // Campaigns cached by an earlier repository come first; an empty list may follow.
+        // Campaigns cached by an earlier repository come first.
         List<List<CoreFeed>> feeds = new CopyOnWriteArrayList<>();
         provider.getFeedsByPropertyId(101, feeds::add);
         await(() -> !feeds.isEmpty());
@@ -169,6 +176,7 @@ public class LocationMarketingTest {
         // Each tap opens the app's launcher screen, which hands the intent to the module as the host does.
         controller.newIntent(shadowOf(coffee.contentIntent).getSavedIntent());
         assertEquals(List.of("navigate cmp-coffee-101 to Bean There Café"), host.heard);
+        assertNull(posted(notifications, "Coffee break?"));
         controller.newIntent(shadowOf(posted(notifications, "Welcome to Riverside").contentIntent).getSavedIntent());
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());

@@ -152,6 +152,7 @@ public class CalvitiaCoreApiTest {
         assertFalse(u.isPointInPolygon(new Mercator(12, 5), square));
         assertEquals(0, u.getDistFromPointToPolygon(new Mercator(5, 5), square), 1e-9);
         assertEquals(5, u.getDistFromPointToPolygon(new Mercator(13, 14), square), 1e-9);
+        assertEquals(3, u.getDistFromPointToPolygon(new Mercator(13, 5), square), 1e-6);
 
         List<SearchEntity> entities = new ArrayList<>();
         for (String name : new String[]{"Iced Coffee", "Tea", "Coffee Shop", "Coffee"}) {
@@ -235,6 +236,16 @@ public class CalvitiaCoreApiTest {
         activity.pause().stop().destroy();
         assertEquals("", core.setup().getSessionId());
         assertNotSame(core, app.getCoreApi(app));
+    }
+
+    @Test
+    public void rotatedOrSecondActivityKeepsTheCore() {
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
+        first.recreate();
+        second.pause().stop().destroy();
+        assertSame(core, app.getCoreApi(app));
+        assertFalse(core.setup().getSessionId().isEmpty());
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 
 import com.calvitia.corepositioning.cppObjects.swig.AssistPosInputType;
 import com.calvitia.corepositioning.cppObjects.swig.BleData;
@@ -155,6 +156,11 @@ public class LocationJobsTest {
         core.locations().getQuickRoughEstimate(oneShot::set);
         await(() -> oneShot.get() != null);
         assertEquals(fix.getLatitude(), oneShot.get().getLatitude(), 1e-9);
+
+        // Destroying the running core stops its location services, which hides the dot.
+        core.lifecycle().onDestroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.FALSE, visible.get());
     }
 
     @Test
