@@ -79,14 +79,16 @@ class PoiSearchTest {
                 this.close = Cms.OpeningPeriod.TimeDay().apply { time = close * 60 }
             })
         }
-        val entities = mapOf(EntityZone(7, 1, 0, 1) to hours(9, 17), EntityZone(7, 1, 0, 2) to hours(18, 20))
+        // Shop 2 opens at this very minute; Shop 3 opened last night and closes after noon.
+        val entities = mapOf(EntityZone(7, 1, 0, 1) to hours(9, 17), EntityZone(7, 1, 0, 2) to hours(18, 20),
+            EntityZone(7, 1, 0, 3) to hours(12, 13), EntityZone(7, 1, 0, 4) to hours(22, 13))
             .mapValues { Entity(null, CppEntity(), it.value) }
         val pois = entities.keys.mapIndexed { i, zone -> Poi("Shop $i", zone = zone) } + Poi("No hours")
         val coreApi = stub(CoreApi::class.java, "properties" to { _ ->
             stub(CoreApi.Properties::class.java, "getCachedEntity" to { a -> entities[a[0]] },
                 "getInfo" to { _ -> object : PropertyInfo(null, null) { override fun getTimezone() = noon } })
         })
-        assertEquals("[Shop 0]", filter(GeneralFilter.OpenNow.OPEN_NOW).applyOpenNowFilterToResults(pois, 7, coreApi).toString())
+        assertEquals("[Shop 0, Shop 2, Shop 3]", filter(GeneralFilter.OpenNow.OPEN_NOW).applyOpenNowFilterToResults(pois, 7, coreApi).toString())
     }
 
     @Test
