@@ -21,6 +21,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitia.CalvitiaBaseApplication;
+import com.calvitia.corepositioning.cppObjects.swig.MapDataManagerSingleton;
 import com.calvitia.corepositioning.cppObjects.swig.MarketingDataCallback;
 import com.calvitia.locmarketing.datasource.NotifyRepository;
 import com.calvitia.locmarketing.model.Feed;
@@ -86,6 +87,9 @@ public class LocationMarketingTest {
     /** The core behind its failed licence check, then the host screen that starts the marketing module. */
     @Before
     public void openHost() throws InterruptedException {
+        // A fresh engine process: building map data an earlier test class loaded (b1001's café
+        // elsewhere) would outrank the map data these tests place their campaign POIs in.
+        MapDataManagerSingleton.destroyInstance();
         CalvitiaBaseApplication app = (CalvitiaBaseApplication) RuntimeEnvironment.getApplication();
         AtomicReference<SdkError> failed = new AtomicReference<>();
         app.getCoreApi(app).setup().initialize(CoreParams.newBuilder().build(), new CoreApi.CoreInitCallback() {
