@@ -56,5 +56,10 @@ class PermissionChecksTest {
         val notification = fragments.findFragmentByTag("Companion_Notification") as PermissionsFragmentDialog
         assertEquals(activity.getString(com.calvitia.positioning.R.string.permission_notified_title),
             notification.binding.tvPermissionTitle.text.toString())
+
+        // A rotation rebuilds the showing dialog through its no-argument constructor.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("Companion_Notification") is PermissionsFragmentDialog)
     }
 }
