@@ -18,16 +18,13 @@ class CalvitiaCoreApi$PropertiesImpl$3 implements PropertyDownloadManager.Listen
      * Receives download progress; nothing is updated here.
      */
     public void onProgress(int i, int max, int i2) {
-        Object[] obj = {i, max, i2};
     }
 
     @Override
     public void onComplete(int i) {
-        Object[] obj = {Integer.valueOf(i)};
     }
 
     @Override
     public void onFail(int property, Exception exc) {
-        Object[] obj = {Integer.valueOf(property), ErrorHelper.getError(exc)};
     }
 }

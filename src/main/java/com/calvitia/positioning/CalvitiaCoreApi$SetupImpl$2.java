@@ -44,7 +44,6 @@ class CalvitiaCoreApi$SetupImpl$2 implements CoreApi.LocationServicesCallback {
 
             @Override
             public void onFailure(SdkError sdkError) {
-                Object[] objArr = {sdkError.toString()};
                 CalvitiaCoreApi$SetupImpl$2.this.setupImpl.notifySetupFailure(sdkError);
             }
         });
@@ -52,7 +51,6 @@ class CalvitiaCoreApi$SetupImpl$2 implements CoreApi.LocationServicesCallback {
 
     @Override
     public void onFailure(SdkError sdkError) {
-        Object[] objArr = {sdkError.toString()};
         this.setupImpl.notifySetupFailure(sdkError);
     }
 }

@@ -25,7 +25,6 @@ class CalvitiaCoreApi$SetupImpl$4 implements ServiceConnection {
     }
 
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        Object[] obj = {componentName, iBinder};
         // Only this binder type yields the service; any other binder leaves the field unchanged.
         if (iBinder instanceof CalvitiaForegroundWakeService.CalvitiaBinder) {
             this.setupImpl.calvitiaCoreApi.mCalvitiaForegroundService = ((CalvitiaForegroundWakeService.CalvitiaBinder) iBinder).getForegroundService();
@@ -33,7 +32,6 @@ class CalvitiaCoreApi$SetupImpl$4 implements ServiceConnection {
         // This can also be a service left from an earlier connection when the new binder is of
         // another type.
         if (this.setupImpl.calvitiaCoreApi.mCalvitiaForegroundService != null) {
-            Object[] objArr = {Thread.currentThread().getName()};
             // Startup success or failure is passed to the callback by the service's init.
             this.setupImpl.calvitiaCoreApi.mCalvitiaForegroundService.init(this.context, this.setupImpl.calvitiaCoreApi.privateApi, this.details, this.callback);
             return;
@@ -48,7 +46,6 @@ class CalvitiaCoreApi$SetupImpl$4 implements ServiceConnection {
      * informed.
      */
     public void onServiceDisconnected(ComponentName componentName) {
-        Object[] objArr = {componentName};
         this.setupImpl.calvitiaCoreApi.mCalvitiaForegroundService = null;
     }
 
@@ -56,10 +53,8 @@ class CalvitiaCoreApi$SetupImpl$4 implements ServiceConnection {
      * Binding death and null binding are ignored here and do not reach the callback.
      */
     public void onBindingDied(ComponentName componentName) {
-        Object[] obj = {componentName};
     }
 
     public void onNullBinding(ComponentName componentName) {
-        Object[] obj = {componentName};
     }
 }

@@ -36,7 +36,6 @@ class FilerRepository$1 implements Callback {
      */
     public void onResponse(Call call, Response response) throws IOException {
         InputStream stream = null;
-        Object[] objArr = {this.val$onTerminate, Boolean.valueOf(response.isSuccessful())};
         if (response.isSuccessful()) {
             ResponseBody body = response.body();
             if (body != null) {
@@ -45,7 +44,6 @@ class FilerRepository$1 implements Callback {
             this.val$onTrimMemory.accept(stream);
             return;
         }
-        Object[] objArr2 = {Integer.valueOf(response.code()), response.message()};
         response.close();
         this.val$onTrimMemory.accept(null);
     }

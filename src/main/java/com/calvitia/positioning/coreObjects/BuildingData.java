@@ -53,7 +53,6 @@ public class BuildingData {
     private Map<Integer, MapPoint> points = null;
 
     public BuildingData(MetadataRepository repo, CppBuildingData cppBuildingData) {
-        Object[] os = {cppBuildingData.getPropertyId(), cppBuildingData.getBuildingId()};
         this.propertyId = cppBuildingData.getPropertyId();
         this.buildingId = cppBuildingData.getBuildingId();
         this.cppBuildingData = cppBuildingData;

@@ -35,7 +35,6 @@ public class BuildingInfo {
     private Cms.Entity cmsBuildingInfo;
 
     public BuildingInfo(MetadataRepository repo, CppBuildingInfo cppBuildingInfo) {
-        Object[] os = {cppBuildingInfo.getPropertyId(), cppBuildingInfo.getBuildingId()};
         this.cppBuildingInfo = cppBuildingInfo;
         this.repo = repo;
     }

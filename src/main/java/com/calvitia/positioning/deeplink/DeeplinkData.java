@@ -128,7 +128,6 @@ public class DeeplinkData {
 
     // Format: building:floor!lon!lat
     private Destination parseTagDestination(String destinationStr) {
-        Object[] argsFW = {destinationStr};
         try {
             // Example: "4:2!-79.3!43.6" gives building 4, floor 2, lon -79.3 and lat 43.6. Lon
             // comes before lat in the string, while the constructor takes lat first.
@@ -145,7 +144,6 @@ public class DeeplinkData {
     }
 
     private Destination parseEntityDestination(String destinationStr) {
-        Object[] argsFW = {destinationStr};
         try {
             destinationStr = destinationStr.trim();
             // Example: "7" gives entity 7 with building -1, and "2:7" gives building 2 and entity

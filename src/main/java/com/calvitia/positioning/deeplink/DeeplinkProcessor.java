@@ -45,27 +45,22 @@ public class DeeplinkProcessor {
         boolean canHandle = false;
         if (uri != null) {
             try {
-                Object[] argsFW = {uri};
                 DeeplinkData deeplinkData = new DeeplinkData(uri);
                 String featurePath = deeplinkData.getFeaturePath();
-                Object[] argsFW1 = {featurePath};
                 if (featurePath.startsWith(FEATURE_FEEDS) || featurePath.startsWith("/map") || featurePath.startsWith("/alerts"))
                     canHandle = true;
             } catch (Exception ignored) {
             }
         }
-        Object[] argsFW = {uri, canHandle};
         return canHandle;
     }
 
     public boolean parseDeepLink(Uri uri, Callback callback) {
-        Object[] argsFW = {uri, callback};
         // The URI is parsed twice, once here and once below. The analytics event is recorded only
         // for URIs that pass this check.
         if (!canHandleDeeplink(uri)) return false;
         try {
             DeeplinkData deeplinkData = new DeeplinkData(uri);
-            Object[] argsFW1 = {deeplinkData};
             this.coreApi.analytics().addDeeplinkEvent(deeplinkData.getUrl());
             // Returns true only if the callback completes. An exception thrown by the callback is
             // swallowed and the method returns false.
@@ -88,7 +83,6 @@ public class DeeplinkProcessor {
      */
     public static String generateDeepLinkPoi(String domain, String companyPath,
             int propertyId, int buildingId, int floorId,int entityId){
-        Object[] argsFW = {domain, companyPath, propertyId, buildingId, floorId, entityId};
         StringBuilder deeplinkBuilder = new StringBuilder();
         deeplinkBuilder.append(domain).append(companyPath).append(FEATURE_MAP_SELECT);
         // Ids of 0 or below are written as the literal "null". Example: domain "d", path "/c", ids
@@ -110,7 +104,6 @@ public class DeeplinkProcessor {
      */
     public static String generateSaveRouteDeeplink(String domain, String companyPath,
              String routeOption, List<DeeplinkData.Destination> destination){
-        Object[] argsFW = {domain, companyPath, routeOption, destination};
         StringBuilder deeplinkBuilder = new StringBuilder();
         deeplinkBuilder.append(domain).append(companyPath).append(FEATURE_MAP_ROUTING);
         // Property comes from the first destination, so an empty list throws
@@ -148,7 +141,6 @@ public class DeeplinkProcessor {
      */
     public static String generateTagDeeplink(String domain, String companyPath,
                                                   String payloadJsonData){
-        Object[] argsFW = {domain, companyPath, payloadJsonData};
         StringBuilder deeplinkBuilder = new StringBuilder();
         // The payload is appended as-is after /map/select, so it must already carry its own "?"
         // and query encoding.

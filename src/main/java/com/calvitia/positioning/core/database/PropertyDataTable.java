@@ -166,7 +166,6 @@ public class PropertyDataTable extends SerializedDataTable implements ICalvitiaT
         if (propertyInfo!= null)
             maxVersion = propertyInfo.getPropertyDataMaxVersion();
         // These values are collected here but never read afterwards.
-        Object[] vars = {propertyId, currentVersion, maxVersion};
 
         // Status 3 means the local copy is at or beyond the newest known version; anything lower
         // gives status 4.

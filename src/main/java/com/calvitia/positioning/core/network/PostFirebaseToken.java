@@ -70,7 +70,6 @@ public class PostFirebaseToken {
                     message += response.message();
                     return;
                 }
-                Object[] o = new Object[] {call, response};
             }
         });
     }

@@ -122,7 +122,6 @@ public class WebApiClient {
         Response response;
 
         try {
-            Object[] o = new Object[]{url};
             response = okHttpClient.newCall(request).execute();
         } catch (IOException e) {
             throw e;
@@ -165,7 +164,6 @@ public class WebApiClient {
         Response response;
 
         try {
-            Object[] o = new Object[]{url};
             response = okHttpClient.newCall(request).execute();
         } catch (IOException e) {
             throw new CalvitiaServerException(e.toString());
@@ -228,7 +226,6 @@ public class WebApiClient {
         Response response;
 
         try {
-            Object[] o = new Object[]{url};
             response = okHttpClient.newCall(request).execute();
         } catch (IOException e) {
             throw new CalvitiaServerException(e.toString());
