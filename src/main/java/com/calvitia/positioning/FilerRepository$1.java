@@ -9,25 +9,17 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 class FilerRepository$1 implements Callback {
-    final FilerRepository this$0;
+    final FilerRepository.OnCompleteListener listener;
 
-    final String val$onTerminate;
-
-    final FilerRepository.OnCompleteListener val$onTrimMemory;
-
-    FilerRepository$1(FilerRepository repository, FilerRepository.OnCompleteListener listener, String str) {
-        super();
-        this.this$0 = repository;
-        this.val$onTrimMemory = listener;
-        this.val$onTerminate = str;
-
+    FilerRepository$1(FilerRepository.OnCompleteListener listener) {
+        this.listener = listener;
     }
 
     /**
      * A transport failure and a non-2xx response both reach the listener as null.
      */
     public void onFailure(Call call, IOException iOException) {
-        this.val$onTrimMemory.accept(null);
+        this.listener.accept(null);
     }
 
     /**
@@ -41,10 +33,10 @@ class FilerRepository$1 implements Callback {
             if (body != null) {
                 stream = body.byteStream();
             }
-            this.val$onTrimMemory.accept(stream);
+            this.listener.accept(stream);
             return;
         }
         response.close();
-        this.val$onTrimMemory.accept(null);
+        this.listener.accept(null);
     }
 }

@@ -21,18 +21,15 @@ class FilerRepository$ProgressResponseBody$1 extends ForwardingSource {
      * final total.
      */
     public long read(Buffer sink, long byteCount) throws IOException {
-        long bytesRead = super.read(sink, byteCount);
-        long j = 0;
-        long l = this.bytesRead;
-        if (bytesRead != -1) {
-            j = bytesRead;
+        long read = super.read(sink, byteCount);
+        if (read != -1) {
+            this.bytesRead += read;
         }
-        this.bytesRead = l + j;
         if (this.progressBody.progressListener != null) {
             // contentLength() can be -1 when the size is unknown, so listeners must not assume a
             // real total.
-            this.progressBody.progressListener.onProgress(this.bytesRead, this.progressBody.body.contentLength(), bytesRead == -1);
+            this.progressBody.progressListener.onProgress(this.bytesRead, this.progressBody.body.contentLength(), read == -1);
         }
-        return bytesRead;
+        return read;
     }
 }

@@ -54,7 +54,7 @@ public class FilerRepository {
                 return response.newBuilder().body(new ProgressResponseBody(response.body(), progressListener)).build();
             }).build();
         }
-        httpClient.newCall(new Request.Builder().url(url).build()).enqueue(new FilerRepository$1(this, listener, filerId));
+        httpClient.newCall(new Request.Builder().url(url).build()).enqueue(new FilerRepository$1(listener));
     }
 
     static class ProgressResponseBody extends ResponseBody {
