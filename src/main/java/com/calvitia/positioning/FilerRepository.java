@@ -4,16 +4,22 @@ import androidx.annotation.Nullable;
 
 import com.calvitia.positioning.core.utils.common.Params;
 
+import java.io.IOException;
 import java.io.InputStream;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okio.Buffer;
 import okio.BufferedSource;
+import okio.ForwardingSource;
 import okio.Okio;
+import okio.Source;
 
 /**
  * Fetches stored files (map tiles, images, data files) from the file server by their filer id. The
@@ -54,7 +60,40 @@ public class FilerRepository {
                 return response.newBuilder().body(new ProgressResponseBody(response.body(), progressListener)).build();
             }).build();
         }
-        httpClient.newCall(new Request.Builder().url(url).build()).enqueue(new FilerRepository$1(listener));
+        httpClient.newCall(new Request.Builder().url(url).build()).enqueue(new FileCallback(listener));
+    }
+
+    static class FileCallback implements Callback {
+        final OnCompleteListener listener;
+
+        FileCallback(OnCompleteListener listener) {
+            this.listener = listener;
+        }
+
+        /**
+         * A transport failure and a non-2xx response both reach the listener as null.
+         */
+        public void onFailure(Call call, IOException iOException) {
+            this.listener.accept(null);
+        }
+
+        /**
+         * On success the stream is handed over open; the listener must read and close it. A success
+         * with no body also yields null.
+         */
+        public void onResponse(Call call, Response response) throws IOException {
+            InputStream stream = null;
+            if (response.isSuccessful()) {
+                ResponseBody body = response.body();
+                if (body != null) {
+                    stream = body.byteStream();
+                }
+                this.listener.accept(stream);
+                return;
+            }
+            response.close();
+            this.listener.accept(null);
+        }
     }
 
     static class ProgressResponseBody extends ResponseBody {
@@ -80,9 +119,37 @@ public class FilerRepository {
         @Override
         public BufferedSource source() {
             if (bufferedSource == null) {
-                bufferedSource = Okio.buffer(new FilerRepository$ProgressResponseBody$1(this, body.source()));
+                bufferedSource = Okio.buffer(new ProgressSource(this, body.source()));
             }
             return bufferedSource;
+        }
+
+        static class ProgressSource extends ForwardingSource {
+            long bytesRead = 0L;
+
+            final ProgressResponseBody progressBody;
+
+            ProgressSource(ProgressResponseBody body, Source delegate) {
+                super(delegate);
+                this.progressBody = body;
+            }
+
+            /**
+             * Keeps a running byte total; end of stream (-1) adds nothing and is reported as done with the
+             * final total.
+             */
+            public long read(Buffer sink, long byteCount) throws IOException {
+                long read = super.read(sink, byteCount);
+                if (read != -1) {
+                    this.bytesRead += read;
+                }
+                if (this.progressBody.progressListener != null) {
+                    // contentLength() can be -1 when the size is unknown, so listeners must not assume a
+                    // real total.
+                    this.progressBody.progressListener.onProgress(this.bytesRead, this.progressBody.body.contentLength(), read == -1);
+                }
+                return read;
+            }
         }
     }
 }
