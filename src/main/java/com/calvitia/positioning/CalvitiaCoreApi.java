@@ -276,7 +276,7 @@ public class CalvitiaCoreApi implements CoreApi {
     class SetupImpl implements Setup {
         final CalvitiaCoreApi calvitiaCoreApi = CalvitiaCoreApi.this;
         private CoreParams coreParams;
-        private CalvitiaCoreApi$SetupImpl$4 serviceConnection;
+        private ForegroundServiceConnection serviceConnection;
 
         /**
          * The engine verifies the licence during this; its result is posted to the callback on
@@ -370,14 +370,14 @@ public class CalvitiaCoreApi implements CoreApi {
             }
             final CalvitiaForegroundServiceDetails details = coreParams.foregroundServiceDetails != null
                     ? coreParams.foregroundServiceDetails : new CalvitiaForegroundServiceDetails();
-            final LocationServicesCallback serviceStarted = new CalvitiaCoreApi$SetupImpl$2(this, appContext);
+            final LocationServicesCallback serviceStarted = new StartLocationServicesCallback(this, appContext);
             if (mCalvitiaForegroundService != null) {
                 mCalvitiaForegroundService.init(appContext, privateApi, details, serviceStarted);
                 return;
             }
             // Bound through the application context, which outlives the caller's and unbinds it.
             final Intent intent = new Intent(context, CalvitiaForegroundWakeService.class);
-            serviceConnection = new CalvitiaCoreApi$SetupImpl$4(this, appContext, details, serviceStarted);
+            serviceConnection = new ForegroundServiceConnection(this, appContext, details, serviceStarted);
             try {
                 ContextCompat.startForegroundService(context, intent);
                 if (!context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
@@ -629,7 +629,7 @@ public class CalvitiaCoreApi implements CoreApi {
                 consumer.accept(null);
                 return;
             }
-            mdm.getOrDownloadPropertyDataAsync(propertyId, new CalvitiaCoreApi$PropertiesImpl$1(consumer));
+            mdm.getOrDownloadPropertyDataAsync(propertyId, new PropertyDataConsumerCallback(consumer));
         }
 
         /**
@@ -732,7 +732,7 @@ public class CalvitiaCoreApi implements CoreApi {
         @Override
         public void startDownload(int propertyId, PropertyDownloadManager.Listener listener) {
             propertyDownloadManager.enqueue(propertyId,
-                    listener != null ? listener : new CalvitiaCoreApi$PropertiesImpl$3(this));
+                    listener != null ? listener : new IgnoredDownloadListener(this));
         }
 
         @Override

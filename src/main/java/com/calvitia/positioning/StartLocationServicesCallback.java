@@ -6,11 +6,11 @@ import android.content.Context;
  * Completes setup: starts location services only if they are not already running, then notifies
  * all listeners.
  */
-class CalvitiaCoreApi$SetupImpl$2 implements CoreApi.LocationServicesCallback {
+class StartLocationServicesCallback implements CoreApi.LocationServicesCallback {
     final CalvitiaCoreApi.SetupImpl setupImpl;
     final Context context;
 
-    CalvitiaCoreApi$SetupImpl$2(CalvitiaCoreApi.SetupImpl impl, Context context) {
+    StartLocationServicesCallback(CalvitiaCoreApi.SetupImpl impl, Context context) {
         super();
         this.setupImpl = impl;
         this.context = context;
@@ -33,18 +33,18 @@ class CalvitiaCoreApi$SetupImpl$2 implements CoreApi.LocationServicesCallback {
             public void onSuccess() {
                 // The in-progress flag is cleared before listeners run, so a listener that starts
                 // setup again is not blocked.
-                CalvitiaCoreApi$SetupImpl$2.this.setupImpl.calvitiaCoreApi.setupInProgress.set(false);
-                CalvitiaCoreApi$SetupImpl$2.this.setupImpl.calvitiaCoreApi.locationServicesStarted.set(true);
+                StartLocationServicesCallback.this.setupImpl.calvitiaCoreApi.setupInProgress.set(false);
+                StartLocationServicesCallback.this.setupImpl.calvitiaCoreApi.locationServicesStarted.set(true);
 
-                CalvitiaCoreApi$SetupImpl$2.this.setupImpl.calvitiaCoreApi.locationServicesListeners.forEach(CoreApi.LocationServicesCallback::onSuccess);
+                StartLocationServicesCallback.this.setupImpl.calvitiaCoreApi.locationServicesListeners.forEach(CoreApi.LocationServicesCallback::onSuccess);
 
-                CalvitiaCoreApi$SetupImpl$2.this.setupImpl.calvitiaCoreApi.pendingLocationServicesCallbacks.forEach(CoreApi.LocationServicesCallback::onSuccess);
-                CalvitiaCoreApi$SetupImpl$2.this.setupImpl.calvitiaCoreApi.pendingLocationServicesCallbacks.clear();
+                StartLocationServicesCallback.this.setupImpl.calvitiaCoreApi.pendingLocationServicesCallbacks.forEach(CoreApi.LocationServicesCallback::onSuccess);
+                StartLocationServicesCallback.this.setupImpl.calvitiaCoreApi.pendingLocationServicesCallbacks.clear();
             }
 
             @Override
             public void onFailure(SdkError sdkError) {
-                CalvitiaCoreApi$SetupImpl$2.this.setupImpl.notifySetupFailure(sdkError);
+                StartLocationServicesCallback.this.setupImpl.notifySetupFailure(sdkError);
             }
         });
     }

@@ -9,10 +9,10 @@ import java.util.function.Consumer;
  * Adapts the native property-data callback to a Consumer; failure is reported as null, so
  * consumers must handle null.
  */
-class CalvitiaCoreApi$PropertiesImpl$1 extends NativePropertyDataCallback {
+class PropertyDataConsumerCallback extends NativePropertyDataCallback {
     Consumer consumer;
 
-    CalvitiaCoreApi$PropertiesImpl$1(Consumer consumer) {
+    PropertyDataConsumerCallback(Consumer consumer) {
         super();
         this.consumer = consumer;
     }

@@ -10,13 +10,13 @@ import com.calvitia.positioning.core.utils.Logger;
 /**
  * Binds the foreground wake service and starts it with the stored context, details and callback.
  */
-class CalvitiaCoreApi$SetupImpl$4 implements ServiceConnection {
+class ForegroundServiceConnection implements ServiceConnection {
     final CalvitiaCoreApi.SetupImpl setupImpl;
     final Context context;
     final CalvitiaForegroundServiceDetails details;
     final CoreApi.LocationServicesCallback callback;
 
-    CalvitiaCoreApi$SetupImpl$4(CalvitiaCoreApi.SetupImpl impl, Context context, CalvitiaForegroundServiceDetails serviceDetails, CoreApi.LocationServicesCallback locationServicesCallback) {
+    ForegroundServiceConnection(CalvitiaCoreApi.SetupImpl impl, Context context, CalvitiaForegroundServiceDetails serviceDetails, CoreApi.LocationServicesCallback locationServicesCallback) {
         super();
         this.setupImpl = impl;
         this.context = context;

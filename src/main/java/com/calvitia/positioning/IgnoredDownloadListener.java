@@ -6,10 +6,10 @@ import com.calvitia.positioning.core.utils.helpers.ErrorHelper;
 /**
  * Download listener whose callbacks only collect their arguments and have no other effect.
  */
-class CalvitiaCoreApi$PropertiesImpl$3 implements PropertyDownloadManager.Listener {
+class IgnoredDownloadListener implements PropertyDownloadManager.Listener {
     final CalvitiaCoreApi.PropertiesImpl propertiesImpl;
 
-    CalvitiaCoreApi$PropertiesImpl$3(CalvitiaCoreApi.PropertiesImpl impl) {
+    IgnoredDownloadListener(CalvitiaCoreApi.PropertiesImpl impl) {
         super();
         this.propertiesImpl = impl;
     }
