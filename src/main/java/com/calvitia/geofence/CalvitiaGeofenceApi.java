@@ -93,7 +93,6 @@ public class CalvitiaGeofenceApi implements GeofenceApi {
 
         @Override
         public void onGeofenceTriggered(int propertyId, String geofenceId) {
-            geofenceCallbacks.size();
             // Listeners run off the calling thread, so they must not assume the main thread.
             try {
                 this.mExecutor.execute(() -> {
