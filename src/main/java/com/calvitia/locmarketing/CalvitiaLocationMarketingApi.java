@@ -507,13 +507,13 @@ public class CalvitiaLocationMarketingApi implements LocationMarketingApi, CoreA
             Logger.d("onNewIntent: ");
             if (LOC_MARKETING_NOTIFICATION_ACTION_NAME.equals(intent.getAction())) {
                 // A missing id gives -1, and that value is passed to cancel unchanged.
-                int notificationId = intent.getIntExtra("NOTIFICATION_ID", -1);
+                int notificationId = intent.getIntExtra(NotificationHelper.EXTRA_NOTIFICATION_ID, -1);
                 NotificationManagerCompat.from(mContext).cancel(notificationId);
-                String positiveDataJson = intent.getStringExtra("POSITIVE_ACTION_DATA_JSON");
+                String positiveDataJson = intent.getStringExtra(NotificationHelper.EXTRA_POSITIVE_ACTION_DATA_JSON);
                 // This assumes the extra holds valid JSON. A missing extra makes Gson return null,
                 // and the next line then throws.
                 PositiveButtonData positiveActionData = new Gson().fromJson(positiveDataJson, PositiveButtonData.class);
-                String campaignId = intent.getStringExtra("CAMPAIGN_ID");
+                String campaignId = intent.getStringExtra(NotificationHelper.EXTRA_CAMPAIGN_ID);
                 // Actions other than WEBSITE and NAVIGATE only cancel the notification and record
                 // nothing.
                 if ("WEBSITE".equals(positiveActionData.getAction())) {
