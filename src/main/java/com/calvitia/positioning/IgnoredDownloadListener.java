@@ -1,10 +1,9 @@
 package com.calvitia.positioning;
 
 import com.calvitia.positioning.core.map_download.PropertyDownloadManager;
-import com.calvitia.positioning.core.utils.helpers.ErrorHelper;
 
 /**
- * Download listener whose callbacks only collect their arguments and have no other effect.
+ * Download listener whose callbacks have no effect.
  */
 class IgnoredDownloadListener implements PropertyDownloadManager.Listener {
     final CalvitiaCoreApi.PropertiesImpl propertiesImpl;
@@ -17,11 +16,11 @@ class IgnoredDownloadListener implements PropertyDownloadManager.Listener {
     /**
      * Receives download progress; nothing is updated here.
      */
-    public void onProgress(int i, int max, int i2) {
+    public void onProgress(int propertyId, int max, int progress) {
     }
 
     @Override
-    public void onComplete(int i) {
+    public void onComplete(int propertyId) {
     }
 
     @Override
