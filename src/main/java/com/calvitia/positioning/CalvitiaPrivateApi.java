@@ -247,7 +247,7 @@ public class CalvitiaPrivateApi implements ValidBlueDotCallback {
                            @NonNull CoreApi.CoreInitCallback callback) {
 
         if (destroyed.get()) {
-            callback.onFailure(new SdkError(9001));
+            callback.onFailure(new SdkError(SdkError.Codes.NULL_CORE_LIBRARY));
             return;
         }
         if (isCppReady()) {
@@ -341,7 +341,7 @@ public class CalvitiaPrivateApi implements ValidBlueDotCallback {
         // This reports failure but does not return, so initialization can still continue and
         // report again.
         if (destroyed.get()) {
-            callback.onFailure(new SdkError(9001));
+            callback.onFailure(new SdkError(SdkError.Codes.NULL_CORE_LIBRARY));
         }
 
         if (this.mIsInitialized.get()) {
@@ -411,7 +411,7 @@ public class CalvitiaPrivateApi implements ValidBlueDotCallback {
                 initializeCpp(positioningCpp);
             } catch (Exception ex) {
                 mIsInitialized.set(false);
-                callback.onFailure(new SdkError(9001));
+                callback.onFailure(new SdkError(SdkError.Codes.NULL_CORE_LIBRARY));
             }
         });
     }
@@ -424,7 +424,7 @@ public class CalvitiaPrivateApi implements ValidBlueDotCallback {
     public void startLocationServices(@NonNull Context context,
                                       @NonNull CoreApi.LocationServicesCallback callback) {
         if (destroyed.get() || positioningCpp == null || positioningCpp.isBeingDestroyed()) {
-            callback.onFailure(new SdkError(9001));
+            callback.onFailure(new SdkError(SdkError.Codes.NULL_CORE_LIBRARY));
             return;
         }
 
@@ -512,7 +512,7 @@ public class CalvitiaPrivateApi implements ValidBlueDotCallback {
     public void stopLocationServices(@Nullable CoreApi.LocationServicesCallback callback) {
         if (destroyed.get() || positioningCpp == null || positioningCpp.isBeingDestroyed()) {
             if (callback != null) {
-                callback.onFailure(new SdkError(9001));
+                callback.onFailure(new SdkError(SdkError.Codes.NULL_CORE_LIBRARY));
             }
             return;
         }

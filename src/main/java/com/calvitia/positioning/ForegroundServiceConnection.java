@@ -38,7 +38,7 @@ class ForegroundServiceConnection implements ServiceConnection {
         }
         Logger.wtf("onServiceConnected: mCalvitiaForegroundService was null");
         // Without a service the caller is failed with code 9020, so it is never left waiting.
-        this.callback.onFailure(new SdkError(9020));
+        this.callback.onFailure(new SdkError(SdkError.Codes.FOREGROUND_SERVICE_NOT_ENABLED));
     }
 
     /**
