@@ -94,9 +94,8 @@ public class HorizontalFeedAdapter extends RecyclerView.Adapter<HorizontalFeedAd
      * @param position The adapter position for the view attached
      */
     public void onFeedItemViewAttached(int position) {
-        // -1 is RecyclerView.NO_POSITION. A stale position past the end of a swapped list is
-        // ignored as well.
-        if (position == -1 || position >= feedsList.size()) return;
+        // A stale position past the end of a swapped list is ignored as well.
+        if (position == RecyclerView.NO_POSITION || position >= feedsList.size()) return;
         Feed feedItem = feedsList.get(position);
         feedItem.startTime();
     }
@@ -108,7 +107,7 @@ public class HorizontalFeedAdapter extends RecyclerView.Adapter<HorizontalFeedAd
      */
     public void onFeedItemViewDetached(int position) {
         // invalid or stale position
-        if (position == -1 || position >= feedsList.size()) return;
+        if (position == RecyclerView.NO_POSITION || position >= feedsList.size()) return;
         Feed feedItem = feedsList.get(position);
 
         // Reports every detach, however short the view was. Any duration filter is left to the
