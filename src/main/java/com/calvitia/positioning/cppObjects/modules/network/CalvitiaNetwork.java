@@ -138,16 +138,7 @@ public class CalvitiaNetwork implements NetworkCallback{
             return true;
 
         // 1. Get or create lock
-        DataLocks dataLocks;
-        synchronized (this.dataLocks) {
-            dataLocks = this.dataLocks.get(propertyId);
-
-            if (dataLocks == null) {
-                dataLocks = new DataLocks();
-                this.dataLocks.put(propertyId, dataLocks);
-            }
-        }
-        final DataLocks locks = dataLocks;
+        final DataLocks dataLocks = lockFor(propertyId);
 
         // 2. Start async work
         try {
@@ -173,8 +164,6 @@ public class CalvitiaNetwork implements NetworkCallback{
                 // from the database, not from the callback.
                 private void release() {
                     try {
-                        DataLocks dataLocks = locks;
-
                         if (dataLocks != null) {
                             synchronized (dataLocks.lock) { // lock: valid data download blocking/waiting
                                 dataLocks.pending = false;
@@ -233,16 +222,7 @@ public class CalvitiaNetwork implements NetworkCallback{
         int propertyId = MapDataManager.getInstance().getPropertyIdByBuildingId(buildingId);
 
         // 1. Get or create lock
-        DataLocks dataLocks;
-        synchronized (this.dataLocks) {
-            dataLocks = this.dataLocks.get(propertyId);
-
-            if (dataLocks == null) {
-                dataLocks = new DataLocks();
-                this.dataLocks.put(propertyId, dataLocks);
-            }
-        }
-        final DataLocks locks = dataLocks;
+        final DataLocks dataLocks = lockFor(propertyId);
 
         // 2. Start async work
         try {
@@ -264,8 +244,6 @@ public class CalvitiaNetwork implements NetworkCallback{
                 private void release() {
                     // Unlike the property path, an exception here is not caught inside the
                     // callback.
-                    DataLocks dataLocks = locks;
-
                     if (dataLocks != null) {
                         synchronized (dataLocks.lock) { // lock: valid data download blocking/waiting
                             dataLocks.pending = false;
@@ -342,6 +320,18 @@ public class CalvitiaNetwork implements NetworkCallback{
     //region implementation
 
     final SparseArray<DataLocks> dataLocks = new SparseArray<>();
+
+    /** The lock of a property's queue entry, made on first use; the table is shared between threads. */
+    private DataLocks lockFor(int propertyId) {
+        synchronized (dataLocks) {
+            DataLocks locks = dataLocks.get(propertyId);
+            if (locks == null) {
+                locks = new DataLocks();
+                dataLocks.put(propertyId, locks);
+            }
+            return locks;
+        }
+    }
 
     /**
      * pending starts true; a waiter blocks on lock until a completion callback clears the flag
