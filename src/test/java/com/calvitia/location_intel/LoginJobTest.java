@@ -87,13 +87,17 @@ public class LoginJobTest {
 
     @Test
     public void noServerShowsNoNetworkAndSavedLoginGoesOnIntoTheSdk() {
-        server.stop();
         login(EMAIL, HASH);
-        assertEquals(text(R.string.error_no_network), ShadowToast.getTextOfLatestToast());
-        assertTrue(app.top() instanceof LoginActivity);
-
+        server.stop();
         AuthenticationManager auth = new AuthenticationManager(app.top(), null);
         auth.saveAllowedProperties(List.of(101, 102));
+        // Offline, only the login the server accepted lets the user in.
+        login(EMAIL, "not-the-hash");
+        assertEquals(text(R.string.error_no_network), ShadowToast.getTextOfLatestToast());
+        assertTrue(app.top() instanceof LoginActivity);
+        login(EMAIL, "not-the-hash");
+        assertTrue(app.top() instanceof LoginActivity);
+
         login(EMAIL, HASH);
         assertTrue(app.top() instanceof SplashScreenActivity);
         String status = ((TextView) app.top().findViewById(R.id.tv_status)).getText().toString();

@@ -25,6 +25,7 @@ import com.calvitia.corepositioning.cppObjects.swig.MapDataManagerSingleton;
 import com.calvitia.corepositioning.cppObjects.swig.MarketingDataCallback;
 import com.calvitia.locmarketing.datasource.NotifyRepository;
 import com.calvitia.locmarketing.model.Feed;
+import com.calvitia.locmarketing.model.HomeEntity;
 import com.calvitia.locmarketing.ui.dialog.LocationOptionDialog;
 import com.calvitia.locmarketing.ui.dialog.NotifyDialogFragment;
 import com.calvitia.locmarketing.ui.feed.FeedAdapter;
@@ -213,6 +214,16 @@ public class LocationMarketingTest {
         assertEquals(Arrays.asList("Bean There Café", "Noodle House"), Arrays.asList(placeName(places, 0), placeName(places, 1)));
         places.getChildAt(1).performClick();
         assertEquals(List.of("picked 5102 BUILDING"), host.heard);
+
+        // A choice whose screen is gone before its list arrives shows nothing (a second screen keeps the core).
+        ActivityController<MarketingHostActivity> other = Robolectric.buildActivity(MarketingHostActivity.class).setup();
+        LocationOptionDialog.newInstance(List.of(new HomeEntity("Bean There Café", 101, 1001, 10101, 5101)))
+                .showNow(host.getSupportFragmentManager(), LocationOptionDialog.TAG);
+        controller.pause().stop().destroy();
+        AtomicReference<Object> listed = new AtomicReference<>();
+        other.get().core.properties().getSearchEntityListByPropertyId(101, listed::set);
+        await(() -> listed.get() != null);
+        other.pause().stop().destroy();
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.calvitia.corepositioning.cppObjects.swig.BuildingDataType;
 import com.calvitia.corepositioning.cppObjects.swig.CalibrationManager;
 import com.calvitia.corepositioning.cppObjects.swig.Common;
 import com.calvitia.corepositioning.cppObjects.swig.HeatMapItemVector;
+import com.calvitia.corepositioning.cppObjects.swig.MapDataManagerSingleton;
 import com.calvitia.corepositioning.cppObjects.swig.MercatorZone;
 import com.calvitia.geofence.CalvitiaGeofenceApi;
 import com.calvitia.geofence.GeofenceApi;
@@ -33,6 +34,7 @@ import com.calvitia.positioning.core.utils.common.Params;
 import com.calvitia.positioning.cppObjects.modules.licence.CalvitiaLicence;
 import com.calvitia.positioning.cppObjects.modules.network.Login.AuthLogin;
 import com.calvitia.positioning.coreObjects.EntityZone;
+import com.calvitia.positioning.datasource.CoreSdkDiagnosisRepo;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -94,6 +96,8 @@ public class CoreJobsTest {
 
     @Before
     public void setUp() throws InterruptedException {
+        // A fresh engine process: building map data an earlier test class loaded would hide the café.
+        MapDataManagerSingleton.destroyInstance();
         app = (CalvitiaBaseApplication) RuntimeEnvironment.getApplication();
         core = (CalvitiaCoreApi) app.getCoreApi(app);
         engine = core.privateApi;
@@ -276,5 +280,9 @@ public class CoreJobsTest {
         int launches = SdkLaunchCounter.getInstance(app).getCount();
         initialize();
         assertEquals(launches + 1, SdkLaunchCounter.getInstance(app).getCount());
+
+        CoreSdkDiagnosisRepo diagnosis = new CoreSdkDiagnosisRepo();
+        assertTrue(diagnosis.createCoreSdkDiagnosisRecord("LICENCE_REFUSED", "setup"));
+        assertEquals("LICENCE_REFUSED", diagnosis.getAllCoreSdkDiagnosisRow().get(0).status);
     }
 }

@@ -29,6 +29,7 @@ import com.calvitia.corepositioning.cppObjects.swig.Position;
 import com.calvitia.corepositioning.cppObjects.swig.ThrottleMode;
 import com.calvitia.corepositioning.cppObjects.swig.WifiData;
 import com.calvitia.positioning.coreObjects.EntityZone;
+import com.calvitia.positioning.cppObjects.modules.wireless.FusedLocation;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -156,6 +157,15 @@ public class LocationJobsTest {
         core.locations().getQuickRoughEstimate(oneShot::set);
         await(() -> oneShot.get() != null);
         assertEquals(fix.getLatitude(), oneShot.get().getLatitude(), 1e-9);
+        // Of two fixes asked for, a null one keeps the fix already had.
+        AtomicReference<Location> best = new AtomicReference<>();
+        FusedLocation fused = new FusedLocation(app, best::set);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        fused.getCurrentLocation(2);
+        fused.onLocationChanged(fix);
+        fused.onLocationChanged(null);
+        assertSame(fix, best.get());
 
         // Destroying the running core stops its location services, which hides the dot.
         core.lifecycle().onDestroy();

@@ -13,6 +13,7 @@ import com.calvitia.positioning.core.database.DbHelper;
 import com.calvitia.positioning.core.map_download.PropertyDownloadManager;
 import com.calvitia.positioning.core.models.Requests.PropertyListRequest;
 import com.calvitia.positioning.core.network.gets.GetPropertyListSync;
+import com.calvitia.positioning.core.utils.common.Params;
 import com.calvitia.positioning.coreObjects.BuildingData;
 import com.calvitia.positioning.coreObjects.Entity;
 import com.calvitia.positioning.coreObjects.GeneralFilter;
@@ -85,7 +86,7 @@ public class PropertiesJobTest {
 
         AtomicReference<Object> done = new AtomicReference<>();
         List<String> progress = new CopyOnWriteArrayList<>();
-        core.properties().startDownload(101, new PropertyDownloadManager.Listener() {
+        PropertyDownloadManager.Listener listener = new PropertyDownloadManager.Listener() {
             @Override
             public void onProgress(int propertyId, int max, int count) {
                 progress.add(propertyId + ":" + count + "/" + max);
@@ -100,7 +101,15 @@ public class PropertiesJobTest {
             public void onFail(int propertyId, Exception e) {
                 done.set(e);
             }
-        });
+        };
+        // With the map data server out of reach the download fails.
+        String posDataUrl = Params.posDataUrl;
+        Params.posDataUrl = "http://127.0.0.1:1/";
+        core.properties().startDownload(101, listener);
+        await(() -> done.get() != null);
+        Params.posDataUrl = posDataUrl;
+        assertTrue(done.getAndSet(null) instanceof Exception);
+        core.properties().startDownload(101, listener);
         await(() -> done.get() != null);
         assertEquals(101, done.get());
         assertEquals(Arrays.asList("101:1/2", "101:2/2"), progress);

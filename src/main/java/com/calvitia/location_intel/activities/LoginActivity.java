@@ -193,7 +193,7 @@ public class LoginActivity extends AppCompatActivity {
                     toggleLocked(false);
                     hideProgress();
                     Toast.makeText(LoginActivity.this, getString(R.string.error_no_network), Toast.LENGTH_LONG).show();
-                    tryLocalLogin();
+                    tryLocalLogin(submittedEmail, enteredPassword);
                 } break;
             }
         });
@@ -223,10 +223,11 @@ public class LoginActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    private void tryLocalLogin() {
+    private void tryLocalLogin(String email, String passwordHash) {
         AuthLogin.Request authRequest = authManager.getAuthLoginRequest();
         HashSet<Integer> allowedProperties = authManager.getAllowedProperties();
-        if (authRequest != null && allowedProperties != null && !allowedProperties.isEmpty()) {
+        if (authRequest != null && email.equals(authRequest.email) && passwordHash.equals(authRequest.passwordHash)
+                && allowedProperties != null && !allowedProperties.isEmpty()) {
             setResult(RESULT_OK);
             finish();
             showMainActivity();

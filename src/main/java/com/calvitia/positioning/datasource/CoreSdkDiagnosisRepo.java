@@ -9,7 +9,7 @@ import java.util.List;
  * is stored.
  */
 public class CoreSdkDiagnosisRepo {
-    private CoreSqliteHelper sqliteHelper;
+    private final CoreSqliteHelper sqliteHelper = new CoreSqliteHelper();
 
     /**
      * 从数据库获取诊断信息

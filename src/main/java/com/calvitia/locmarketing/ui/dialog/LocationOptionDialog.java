@@ -160,8 +160,10 @@ public class LocationOptionDialog extends DialogFragment {
                     }
                 }
 
-                // This runs from the async callback and uses the captured context, so the view may
-                // already be gone when it executes.
+                // This runs from the async callback: a dialog whose view is gone by then shows nothing.
+                if (getView() == null) {
+                    return;
+                }
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                 mBinding.rvLocationOptionList.setLayoutManager(linearLayoutManager);
                 LocationOptionAdapter locationOptionAdapter = new LocationOptionAdapter(context, this, multiLocationModelList, listener);

@@ -58,8 +58,8 @@ class BuildingListFilesRepository {
 
     /**
      * Runs on a new single-thread executor per call; the returned future resolves to an empty
-     * response on an empty request set, a network failure, a non-2xx status or unparsable JSON, so
-     * callers cannot tell "nothing to download" from "request failed".
+     * response on an empty request set, a non-2xx status or unparsable JSON, and fails on a network
+     * failure.
      */
     public final Future<BuildingListFilesResponse> requestBuildingListFiles(Set<PropertyDownloadManager.BuildingDownloadRequest> requests) throws Exception {
         return Executors.newSingleThreadExecutor().submit(() -> {
@@ -91,7 +91,7 @@ class BuildingListFilesRepository {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        future.complete(new BuildingListFilesResponse());
+                        future.completeExceptionally(e);
                     }
 
                     @Override

@@ -50,8 +50,8 @@ class PropertyFilesRepository {
     }
 
     /**
-     * Blocks the calling thread until the request completes; a network failure yields an empty
-     * response, a non-2xx status throws via future.get().
+     * Blocks the calling thread until the request completes; a network failure or a non-2xx status
+     * throws via future.get().
      */
     public final PropertyFilesResponse requestPropertyFiles(PropertyDownloadManager.PropertyDownloadRequest request) throws Exception {
         String apiUrl = Params.posDataUrl + "MapData/PropertyFiles/";
@@ -73,7 +73,7 @@ class PropertyFilesRepository {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                future.complete(new PropertyFilesResponse());
+                future.completeExceptionally(e);
             }
 
             @Override

@@ -276,8 +276,9 @@ public class FusedLocation implements GoogleApiClient.ConnectionCallbacks, Googl
         if (bestLocation == null) {
             bestLocation = location;
         } else {
-            // A smaller accuracy value is a tighter radius. On a tie the newer fix wins.
-            if (location.getAccuracy() <= bestLocation.getAccuracy()) {
+            // A smaller accuracy value is a tighter radius. On a tie the newer fix wins; a null fix
+            // keeps the best one.
+            if (location != null && location.getAccuracy() <= bestLocation.getAccuracy()) {
                 bestLocation = location;
             }
         }

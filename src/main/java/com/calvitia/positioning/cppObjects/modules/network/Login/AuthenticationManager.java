@@ -43,13 +43,14 @@ public class AuthenticationManager {
     public void login(Context context, AuthLogin.Request request, AuthLogin.Callback callback) {
         loginRequest = request;
 
-        // Runs on the main thread. The request is persisted whatever the outcome, but allowed
-        // properties are overwritten only on a successful result.
+        // Runs on the main thread. The request is persisted only once the server has accepted it,
+        // and allowed properties are overwritten only on a successful result.
         AuthLogin.AsyncApi authLogin = new AuthLogin.AsyncApi(context, webApiClient, request, response -> {
             loginResponse = response;
 
             // Save login information for later
-            saveAuthLoginRequest(request);
+            if (response != null && response.getResult() <= AuthLogin.Response.FAIL_UPDATE_LICENCE)
+                saveAuthLoginRequest(request);
 
             // Save login permissions - the list of properties the user has permission to load
             if (response != null && (response.getResult() == AuthLogin.Response.SUCCESS || response.getResult() == AuthLogin.Response.SUCCESS_WITHOUT_PROPERTIES_ACCESS))
