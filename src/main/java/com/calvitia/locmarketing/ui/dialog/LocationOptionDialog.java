@@ -117,6 +117,10 @@ public class LocationOptionDialog extends DialogFragment {
             // The callback builds one row for every search entity zone that matches an entity id
             // and building id.
             coreApi.properties().getSearchEntityListByPropertyId(propertyId, searchEntityList -> {
+                // This runs from the async callback: a dialog whose view is gone by then shows nothing.
+                if (getView() == null) {
+                    return;
+                }
                 String iconUrl = null;
                 MetadataRepository metadataRepository = coreApi.utilities().getMetaDataRepository();
                 List<MultiLocationModel> multiLocationModelList = new ArrayList<>();
@@ -160,10 +164,6 @@ public class LocationOptionDialog extends DialogFragment {
                     }
                 }
 
-                // This runs from the async callback: a dialog whose view is gone by then shows nothing.
-                if (getView() == null) {
-                    return;
-                }
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                 mBinding.rvLocationOptionList.setLayoutManager(linearLayoutManager);
                 LocationOptionAdapter locationOptionAdapter = new LocationOptionAdapter(context, this, multiLocationModelList, listener);
